@@ -1,0 +1,38 @@
+package app.callback;
+
+import com.bumptech.glide.e_2;
+import com.ysc.phone.tv.ui.activity.HomeActivity;
+
+import cast.CastEvent;
+import cast.CastManager;
+import util.ToastUtil;
+
+/**
+ * Shows failure text as a toast. On x() it clears cast state and then passes the stored event to
+ * the home activity.
+ */
+public final class HomeCastCallback extends e_2 {
+
+    public final HomeActivity activity;
+    public final CastEvent event;
+
+    public HomeCastCallback(HomeActivity activity, CastEvent castEvent) {
+        this.activity = activity;
+        this.event = castEvent;
+    }
+
+    @Override
+    public final void i(String str) {
+        ToastUtil.show(str);
+    }
+
+    @Override
+    public final void x() {
+        // Session, queue and state are all cleared before the activity handles the event, so no
+        // earlier cast data is left.
+        CastManager.clearSession();
+        CastManager.clearQueue();
+        CastManager.clearState();
+        activity.onCastEvent(event);
+    }
+}

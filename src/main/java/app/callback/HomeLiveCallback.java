@@ -1,0 +1,27 @@
+package app.callback;
+
+import com.bumptech.glide.e_2;
+import com.ysc.phone.tv.ui.activity.HomeActivity;
+import com.ysc.phone.tv.ui.activity.LiveActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the live screen from the home activity when x() is invoked on this handler.
+ */
+public final class HomeLiveCallback extends e_2 {
+
+    public final HomeActivity activity;
+
+    public HomeLiveCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void x() {
+        HomeActivity activity = this.activity;
+        int marker = HomeActivity.MARKER;
+        Objects.requireNonNull(activity);
+        LiveActivity.start(activity);
+    }
+}

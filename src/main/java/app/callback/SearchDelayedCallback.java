@@ -1,0 +1,35 @@
+package app.callback;
+
+import com.bumptech.glide.e_2;
+import com.ysc.phone.tv.App;
+import com.ysc.phone.tv.ui.activity.SearchActivity;
+import com.ysc.phone.tv.ui.custom.CustomSearchView;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+import parser.SuggestResultParser;
+import search.SearchDelayTask;
+
+/**
+ * Suggestion handler. Replies for a cleared query box are ignored before the body is read.
+ */
+public final class SearchDelayedCallback extends e_2 {
+
+    public final SearchActivity activity;
+
+    public SearchDelayedCallback(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        if (((CustomSearchView) activity.binding.searchView).getText().toString().trim().isEmpty()) return;
+        List<String> arrayList = SuggestResultParser.parse(response.body().string());
+        // Parsed suggestions are shown after a 200 ms delay through SearchDelayTask with code 18.
+        App.postDelayed(new SearchDelayTask(this, arrayList,18), 200L);
+    }
+
+}

@@ -1,0 +1,201 @@
+package app.ui.action;
+
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import share.ShareManager;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.onenenkan.R;
+import com.ysc.phone.tv.App;
+import com.ysc.phone.tv.ui.activity.CrashActivity;
+import com.ysc.phone.tv.ui.activity.PushActivity;
+import com.ysc.phone.tv.ui.activity.ServiceActivity;
+import com.ysc.phone.tv.ui.activity.VideoActivity;
+import com.ysc.phone.tv.ui.custom.CustomEditText;
+
+import dialog.ChoiceDialog;
+import dialog.ContactDialogHolder;
+import dialog.CacheDialog;
+import dialog.ConfirmHolder;
+import dialog.RequestHolder;
+import dialog.EditInputHolder;
+import dialog.DialogHolder;
+
+import util.DownloadTask;
+import util.UrlParser;
+import util.X5Installer;
+
+import app.crash.listener.CopyErrorDetailsListener;
+
+import java.io.File;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import media.Player;
+import media.TrackSelectionParameters;
+
+import payment.PriceManager;
+
+import crash.CrashReportUtil;
+
+import api.UrlBuilder;
+
+import crashconfig.CrashConfig;
+
+import store.LocalStore;
+
+public final class MixedActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MixedActionClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        switch (action) {
+            case 0:
+                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) this.target);
+                return;
+            case 1:
+                androidx.media3.ui.b_2.a_2 selectionAdapter = (androidx.media3.ui.b_2.a_2) this.target;
+                Player player = selectionAdapter.this$0$.w0;
+                if (player != null && player.hasCommand(29)) {
+                    TrackSelectionParameters parameters = selectionAdapter.this$0$.w0.getTrackSelectionParameters();
+                    Player controlPlayer = selectionAdapter.this$0$.w0;
+                    controlPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    androidx.media3.ui.b_2 controlView = selectionAdapter.this$0$;
+                    androidx.media3.ui.b_2.g settingsAdapter = controlView.f;
+                    String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
+                    settingsAdapter.e[1] = autoLabel;
+                    selectionAdapter.this$0$.k.dismiss();
+                }
+                return;
+            case 2:
+                androidx.media3.ui.b_2.i_2 textAdapter = (androidx.media3.ui.b_2.i_2) this.target;
+                Player textPlayer = textAdapter.this$0$.w0;
+                if (textPlayer != null && textPlayer.hasCommand(29)) {
+                    TrackSelectionParameters textParameters = textAdapter.this$0$.w0.getTrackSelectionParameters();
+                    textAdapter.this$0$.w0.setTrackSelectionParameters(textParameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
+                    textAdapter.this$0$.k.dismiss();
+                }
+                return;
+            case 3:
+                DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.target;
+                Objects.requireNonNull(errorActivity);
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(errorActivity);
+                builder.d(R.string.customactivityoncrash_error_activity_error_details_title);
+                String details = CrashReportUtil.getErrorDetails(errorActivity, errorActivity.getIntent());
+                builder.a.g = details;
+                TextView messageView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close,
+                        null).c(new CopyErrorDetailsListener(errorActivity)).e().findViewById(android.R.id.message);
+                if (messageView != null) {
+                    messageView.setTextSize(0,
+                            errorActivity.getResources()
+                                    .getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                }
+                return;
+            case 4:
+                com.google.android.material.datepicker.r_2 datePicker = (com.google.android.material.datepicker.r_2) this.target;
+                datePicker.a1.setEnabled(datePicker.B0().h());
+                datePicker.Y0.toggle();
+                datePicker.N0 = datePicker.N0 != 1 ? 1 : 0;
+                datePicker.H0(datePicker.Y0);
+                datePicker.F0();
+                return;
+            case 6:
+                PriceManager priceManager = (PriceManager) this.target;
+                ((ShareManager) priceManager.callback).onSelected("cancel");
+                priceManager.dismiss();
+                return;
+            case 7:
+                CrashActivity crashActivity = (CrashActivity) this.target;
+                crashActivity.disableButton(0);
+                crashActivity.disableButton(1);
+                CrashConfig crashConfig = CrashReportUtil.getConfig(crashActivity.getIntent());
+                Objects.requireNonNull(crashConfig);
+                CrashReportUtil.restartApplication(crashActivity, crashConfig);
+                return;
+            case 8:
+                PushActivity pushActivity = (PushActivity) this.target;
+                Objects.requireNonNull(pushActivity);
+                CharSequence text = ((ClipboardManager) App.instance.getSystemService("clipboard")).getText();
+                if (!TextUtils.isEmpty(text)) {
+                    VideoActivity.start(pushActivity, UrlParser.parse(text.toString()), false);
+                }
+                return;
+            case 9:
+                ServiceActivity serviceActivity = (ServiceActivity) this.target;
+                Objects.requireNonNull(serviceActivity);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(UrlBuilder.Holder.INSTANCE.getServiceUrl(serviceActivity.getIntent().getIntExtra("tab", 2))));
+                serviceActivity.startActivity(intent);
+                return;
+            case 10:
+                ((ChoiceDialog) this.target).dialog.dismiss();
+                return;
+            case 11:
+                ContactDialogHolder contactDialogHolder = (ContactDialogHolder) this.target;
+                contactDialogHolder.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(contactDialogHolder.getUrl())));
+                return;
+            case 12:
+                CacheDialog cacheDialog = (CacheDialog) this.target;
+                cacheDialog.listener.onInput(((CustomEditText) cacheDialog.binding.input).getText().toString().trim());
+                cacheDialog.dialog.dismiss();
+                return;
+            case 13:
+                ConfirmHolder confirmHolder = (ConfirmHolder) this.target;
+                confirmHolder.listener.onConfirm();
+                confirmHolder.dialog.dismiss();
+                return;
+            case 14:
+                RequestHolder requestHolder = (RequestHolder) this.target;
+                requestHolder.listener.onResult(requestHolder.selection);
+                requestHolder.dialog.dismiss();
+                return;
+            case 15:
+                EditInputHolder editInputHolder = (EditInputHolder) this.target;
+                editInputHolder.listener.onSubmit(editInputHolder.binding.input.getText().toString().trim());
+                editInputHolder.dialog.dismiss();
+                return;
+            default:
+                DialogHolder dialogHolder = (DialogHolder) this.target;
+                if (!dialogHolder.downloading) {
+                    dialogHolder.downloading = true;
+                    ((TextView) dialogHolder.binding.installButton).setEnabled(false);
+                    File file = X5Installer.getApkFile();
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    String url;
+                    if (new File(com.bumptech.glide.e_2.B(), "x5.tbs.apk").exists()) {
+                        url = UrlBuilder.Holder.INSTANCE.getFileUrl("/file/TV/x5.tbs.apk");
+                    } else {
+                        url = UrlBuilder.Holder.INSTANCE.getFileUrl("x5.tbs.apk");
+                        String customConfig = LocalStore.getString("custom_config", "{}");
+                        try {
+                            if (!customConfig.equals("{}")) {
+                                url = new JSONObject(customConfig).optString("x5_tbs_armeabi_v7a", url);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    File apkFile = X5Installer.getApkFile();
+                    new DownloadTask(url, apkFile, dialogHolder).start();
+                }
+                return;
+        }
+    }
+}

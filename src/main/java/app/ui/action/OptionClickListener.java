@@ -1,0 +1,63 @@
+package app.ui.action;
+
+import android.view.View;
+
+import settings.SettingsListAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import storage.PreferenceStore;
+
+import config.AppSettings;
+
+public final class OptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final RecyclerView.e_2 adapter;
+    public final int position;
+
+    public OptionClickListener(RecyclerView.e_2 adapter, int position, int action) {
+        this.action = action;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        boolean enabled = true;
+        if (action == 0) {
+            androidx.media3.ui.b_2.d_2 optionsAdapter = (androidx.media3.ui.b_2.d_2) this.adapter;
+            int selected = this.position;
+            if (selected != optionsAdapter.f) {
+                androidx.media3.ui.b_2.b(optionsAdapter.this$0, optionsAdapter.e[selected]);
+            }
+            optionsAdapter.this$0.k.dismiss();
+            return;
+        }
+        SettingsListAdapter settingsListAdapter = (SettingsListAdapter) this.adapter;
+        int position = this.position;
+        Objects.requireNonNull(settingsListAdapter);
+        if (position == 0) {
+            PreferenceStore.putBoolean("display_time", !AppSettings.isDisplayTime());
+        } else if (position == 1) {
+            if (AppSettings.isDisplaySpeed()) {
+                enabled = false;
+            }
+            PreferenceStore.putBoolean("display_speed", enabled);
+        } else if (position == 2) {
+            if (AppSettings.isDisplayDuration()) {
+                enabled = false;
+            }
+            PreferenceStore.putBoolean("display_duration", enabled);
+        } else if (position == 3) {
+            if (AppSettings.isDisplayMiniProgress()) {
+                enabled = false;
+            }
+            PreferenceStore.putBoolean("display_mini_progress", enabled);
+        }
+        settingsListAdapter.g(0, settingsListAdapter.b());
+    }
+}

@@ -1,0 +1,132 @@
+package app.ui.action;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import com.onenenkan.R;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import media.Format;
+import media.MimeTypes;
+
+import mediautil.Util;
+
+public final class TrackLabelFormatter implements TrackNameProvider {
+
+    public final Resources resources;
+
+    public TrackLabelFormatter(Resources resources) {
+        this.resources = Objects.requireNonNull(resources);
+    }
+
+    @Override
+    public final String getTrackName(Format format) {
+        // Track types: 2 video, 1 audio, -1 not known
+        int trackType = MimeTypes.getTrackType(format.mimeType);
+        if (trackType == -1) {
+            trackType = MimeTypes.getVideoMimeType(format.codecs) != null ? 2 :
+                    (MimeTypes.getAudioMimeType(format.codecs) != null ? 1
+                            : (format.width != -1 || format.height != -1 ? 2
+                            : (format.channelCount != -1 || format.sampleRate != -1 ? 1
+                            : -1)));
+        }
+        String trackName = trackType == 2 ? joinLabels(getRoleLabel(format),
+                buildResolutionString(format), buildBitrateString(format))
+                : (trackType == 1 ? joinLabels(getLanguageLabel(format),
+                buildAudioChannelString(format), buildBitrateString(format)) : getLanguageLabel(format));
+        return trackName.length() == 0 ? resources.getString(R.string.exo_track_unknown) : trackName;
+    }
+
+    public final String getLanguageLabel(Format format) {
+        String language = format.language;
+        String languageString = "";
+        if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
+            Locale languageLocale = Util.SDK_INT >= 21
+                    ? Locale.forLanguageTag(language) : new Locale(language);
+            Locale defaultLocale = Util.getDisplayLocale();
+            languageString = languageLocale.getDisplayName(defaultLocale);
+            if (!TextUtils.isEmpty(languageString)) {
+                try {
+                    int cp = languageString.offsetByCodePoints(0, 1);
+                    languageString = languageString.substring(0, cp).toUpperCase(defaultLocale)
+                            + languageString.substring(cp);
+                } catch (IndexOutOfBoundsException e) {
+                }
+            }
+        }
+        String captionString = getRoleLabel(format);
+        String result = joinLabels(languageString, captionString);
+        if (TextUtils.isEmpty(result)) {
+            result = TextUtils.isEmpty(format.label) ? ""
+                    : format.label;
+        }
+        return result;
+    }
+
+    private String buildResolutionString(Format format) {
+        int width = format.width;
+        int height = format.height;
+        return width == -1 || height == -1 ? ""
+                : resources.getString(R.string.exo_track_resolution, width, height);
+    }
+
+    private String buildAudioChannelString(Format format) {
+        int channelCount = format.channelCount;
+        if (channelCount == -1 || channelCount < 1) {
+            return "";
+        }
+        switch (channelCount) {
+            case 1:
+                return resources.getString(R.string.exo_track_mono);
+            case 2:
+                return resources.getString(R.string.exo_track_stereo);
+            case 6:
+            case 7:
+                return resources.getString(R.string.exo_track_surround_5_point_1);
+            case 8:
+                return resources.getString(R.string.exo_track_surround_7_point_1);
+            default:
+                return resources.getString(R.string.exo_track_surround);
+        }
+    }
+
+    public final String buildBitrateString(Format format) {
+        int bitrate = format.bitrate;
+        return bitrate == -1 ? ""
+                : resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f);
+    }
+
+    public final String getRoleLabel(Format format) {
+        String roleLabel = "";
+        if ((format.roleFlags & 2) != 0) {
+            roleLabel = resources.getString(R.string.exo_track_role_alternate);
+        }
+        if ((format.roleFlags & 4) != 0) {
+            roleLabel = joinLabels(roleLabel, resources.getString(R.string.exo_track_role_supplementary));
+        }
+        if ((format.roleFlags & 8) != 0) {
+            roleLabel = joinLabels(roleLabel, resources.getString(R.string.exo_track_role_commentary));
+        }
+        if ((format.roleFlags & 0x440) != 0) {
+            roleLabel = joinLabels(roleLabel, resources.getString(R.string.exo_track_role_closed_captions));
+        }
+        return roleLabel;
+    }
+
+    public final String joinLabels(String... labels) {
+        String result = "";
+        for (String label : labels) {
+            if (label.length() > 0) {
+                if (TextUtils.isEmpty(result)) {
+                    result = label;
+                } else {
+                    result = resources.getString(R.string.exo_item_list, result, label);
+                }
+            }
+        }
+        return result;
+    }
+
+}
