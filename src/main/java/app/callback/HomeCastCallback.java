@@ -4,7 +4,7 @@ import com.bumptech.glide.e_2;
 import com.ysc.phone.tv.ui.activity.HomeActivity;
 
 import cast.CastEvent;
-import cast.CastManager;
+import app.cast.CastManager;
 import util.ToastUtil;
 
 /**

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import api.HomeConfigRepo;
-import settings.AppSettings;
-import store.LocalStore;
+import app.home.config.HomeConfigRepo;
+import app.settings.AppSettings;
+import app.storage.LocalStore;
 
 /**
  * Type 0 clears exitPending, 1 restores focus, 2 checks for unread notices, and any other type
@@ -43,7 +43,7 @@ public final class HomeMessageTask implements Runnable {
             // Focus moves to the grid when the home style is 0, otherwise to the content view.
             // This is skipped when the top nav was the focused view.
             if (activity.focusedView != activity.binding.topNav) {
-                (AppSettings.getHomeStyle()==0?(VerticalGridView) activity.getHomeFragment().binding.gridView:activity.binding.contentView).requestFocus();
+                (AppSettings.getHomeStyle()==0?(VerticalGridView) activity.getHomeFragment().binding.recycler:activity.binding.contentView).requestFocus();
             }
         }else if(which==2){
             HomeActivity activity = this.activity;

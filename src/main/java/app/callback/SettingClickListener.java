@@ -12,7 +12,7 @@ import java.util.Objects;
 import dialog.ConfirmDialog;
 import dialog.ItemActionHandler;
 import engine.PlayerSettings;
-import settings.AppSettings;
+import app.settings.AppSettings;
 import util.AsyncUtils;
 
 /**

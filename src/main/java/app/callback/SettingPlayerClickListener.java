@@ -16,12 +16,13 @@ import dialog.EditInputHolder;
 import dialog.PlayerBufferDialog;
 import dialog.PushEditorActionListener;
 import dialog.PushInfoTextWatcher;
+import org.greenrobot.eventbus.EventBus;
 import player.PlayerManager;
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 import server.PushServer;
-import settings.AppSettings;
+import app.settings.AppSettings;
 import util.BitmapUtils;
-import util.DisplayUtils;
+import app.util.DisplayUtils;
 
 /**
  * Click handler shared by several player-setting buttons. Type 0 opens the push-address dialog, 1
@@ -63,7 +64,7 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
             // separate lines.
             editHolder.binding.infoText.setText(DisplayUtils.getString(R.string.push_info, PushServer.Holder.INSTANCE.getAddress(false)).replace("，", "\n"));
 
-            kd.c_2.b().j(editHolder);
+            EventBus.getDefault().register(editHolder);
 
             editHolder.binding.confirmButton.setOnClickListener(new MixedActionClickListener(editHolder, 15));
             editHolder.binding.cancelButton.setOnClickListener(new ActionClickListener(editHolder, 17));

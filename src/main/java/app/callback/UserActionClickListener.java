@@ -9,7 +9,7 @@ import com.ysc.phone.tv.ui.activity.WebActivity;
 
 import java.util.Objects;
 
-import api.UrlBuilder;
+import app.home.config.UrlBuilder;
 import api.UserSession;
 import dialog.PositionDialog;
 import util.ToastUtil;

@@ -4,7 +4,6 @@ import com.bumptech.glide.e_2;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.ui.activity.UserActivity;
 
-import config.RemoteConfigTask;
 import dialog.PackageDialog;
 import server.ServerTasks;
 import util.ToastUtil;
@@ -39,7 +38,7 @@ public final class UserPackageCallback extends e_2 {
     @Override
     public final void i(String str) {
         // RemoteConfigTask.DONE is posted, then the error text is shown after the failure message.
-        App.post(RemoteConfigTask.DONE);
+        App.post(ServerTasks.DONE);
         ToastUtil.show("获取套餐列表失败" + str);
     }
 }

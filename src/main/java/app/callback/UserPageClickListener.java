@@ -8,11 +8,11 @@ import com.ysc.phone.tv.ui.activity.WebActivity;
 
 import java.util.Objects;
 
-import api.UrlBuilder;
+import app.home.config.UrlBuilder;
 import dialog.AboutDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
-import store.LocalStore;
+import app.storage.LocalStore;
 import update.UpdateHolder;
 
 /**

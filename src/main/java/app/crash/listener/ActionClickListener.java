@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.leanback.widget.a_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 
-import callbacks.ShareManager;
+import share.ShareManager;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
@@ -36,40 +36,40 @@ import card.CollectClickHandler;
 import card.KeepClickHandler;
 import card.VideoClickHandler;
 
-import presenter.CategoryHandler;
-import presenter.HomeRowPresenter;
+import app.home.presenter.CategoryHandler;
+import app.home.presenter.HomeRowPresenter;
 import presenter.ItemClickHandler;
 import presenter.LiveEventHandler;
 import presenter.TagSelectionHandler;
 import presenter.VideoTitleHandler;
 
-import runnable.ClickRunnable;
+import handler.ClickRunnable;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import util.BitmapUtils;
-import util.DisplayUtils;
-import util.LoadingUtil;
+import app.util.DisplayUtils;
+import util.ToastUtil;
 
 import model.Category;
-import model.CategoryItem;
+import app.home.model.CategoryItem;
 import model.ClickItem;
-import model.HistoryItem;
+import app.home.model.HistoryItem;
 import model.KeepItem;
 import model.LiveChannel;
 import model.TagItem;
-import model.VideoItem;
+import app.home.model.VideoItem;
 
 import java.math.BigDecimal;
 import java.util.Objects;
 
 import service.PlayCallback;
-import service.PriceManager;
-import service.UrlBuilder;
+import payment.PriceManager;
+import app.home.config.UrlBuilder;
 
-import crash.CrashReportUtil;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
-import crashconfig.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import app.callback.CollectCallback;
 import actions.TitleListener;
@@ -90,10 +90,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
-                CrashConfig crashConfig = (CrashConfig) argument;
+                CaocConfig crashConfig = (CaocConfig) argument;
 
                 Objects.requireNonNull(defaultErrorActivity);
-                CrashReportUtil.restartApplication(defaultErrorActivity, crashConfig);
+                CustomActivityOnCrash.restartApplication(defaultErrorActivity, crashConfig);
                 return;
             case 1:
                 AdapterItemHolder category = (AdapterItemHolder) target;
@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KeepAdapter keepAdapter = (KeepAdapter) target;
                 KeepItem keepItem = (KeepItem) argument;
 
-                // In edit mode a click deletes the kept item. When b() returns 0 afterwards, edit
+                // In edit mode a click deletes the kept item. When getItemCount() returns 0 afterwards, edit
                 // mode is turned off.
                 if (keepAdapter.editMode) {
                     KeepActivity keepActivity = (KeepActivity) keepAdapter.listener;
@@ -114,9 +114,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     int removeIndex = adapter.items.indexOf(keepItem);
                     if (removeIndex != -1) {
                         adapter.items.remove(removeIndex);
-                        adapter.h(removeIndex);
+                        adapter.notifyItemRemoved(removeIndex);
                     }
-                    if (keepActivity.adapter.b() == 0) {
+                    if (keepActivity.adapter.getItemCount() == 0) {
                         keepActivity.adapter.setEditMode(false);
                     }
                 } else {
@@ -213,16 +213,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 TagSelectionHandler.Listener callback = tagHandler.listener;
                 String tagKey = tagHandler.key;
                 VideoFragmentUtils fragment = (VideoFragmentUtils) ((ShareManager) callback).target;
-                a_2 tagAdapter = (a_2) ((ShareManager) callback).argument;
+                ArrayObjectAdapter tagAdapter = (ArrayObjectAdapter) ((ShareManager) callback).argument;
                 Objects.requireNonNull(fragment);
                 // toggle the clicked tag and clear every other one
-                for (int i = 0; i < tagAdapter.e(); i++) {
-                    TagItem currentTag = (TagItem) tagAdapter.a(i);
+                for (int i = 0; i < tagAdapter.size(); i++) {
+                    TagItem currentTag = (TagItem) tagAdapter.get(i);
                     Objects.requireNonNull(currentTag);
                     boolean plain = (tagItem.equals(currentTag)) && !currentTag.selected;
                     currentTag.selected = plain;
                 }
-                tagAdapter.j(0, tagAdapter.e());
+                tagAdapter.notifyArrayItemRangeChanged(0, tagAdapter.size());
                 // The filter map follows the tag's resulting state: it is set when the tag is
                 // selected and removed when it is not. The list is then refreshed.
                 if (tagItem.selected) {
@@ -246,11 +246,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 0, the history row is dropped and delete mode ends.
                 if (homeRow.deleteMode) {
                     HomeFragment homeFragment = (HomeFragment) homeRow.listener;
-                    a_2 rowAdapter = homeFragment.homeRowAdapter;
+                    ArrayObjectAdapter rowAdapter = homeFragment.homeRowAdapter;
                     historyItem.delete();
-                    rowAdapter.k(historyItem);
-                    if (homeFragment.homeRowAdapter.e() <= 0) {
-                        homeFragment.rowsAdapter.l(homeFragment.findHistoryPosition(), 1);
+                    rowAdapter.remove(historyItem);
+                    if (homeFragment.homeRowAdapter.size() <= 0) {
+                        homeFragment.rowsAdapter.removeItems(homeFragment.findHistoryPosition(), 1);
                         homeFragment.homeRowPresenter.deleteMode = false;
                     }
                 } else {
@@ -280,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (Integer.parseInt(typeParts[1]) != AppConfig.getCategoryId()) {
                                 // A loading indicator is shown before the category switch, and
                                 // playback continues in the callback.
-                                LoadingUtil.show(homeFragment2.getHostActivity());
+                                ToastUtil.showLoading(homeFragment2.getHostActivity());
                                 AppConfig.switchCategory(historyCategory, new PlayCallback(homeFragment2.getHostActivity(), typeParts[0], urlParts[1], historyItem.getVodName(), historyItem.getVodPic()));
                                 return;
                             }

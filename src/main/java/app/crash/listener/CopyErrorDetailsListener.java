@@ -10,7 +10,7 @@ import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import com.onenenkan.R;
 
-import crash.CrashReportUtil;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 /**
  * Handles a dialog button by copying the crash details of the current error activity to the
@@ -27,7 +27,7 @@ public final class CopyErrorDetailsListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         DefaultErrorActivity activity = this.activity;
         // The details are built from the intent that started the error activity.
-        String error = CrashReportUtil.getErrorDetails(activity, activity.getIntent());
+        String error = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // If no clipboard service is returned, nothing is copied and no toast is shown.
         if (clipboard != null) {

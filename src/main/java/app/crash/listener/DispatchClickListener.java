@@ -29,17 +29,17 @@ import presenter.SubtitleOptionsHolder;
 import presenter.VideoPlayerEvent;
 
 import model.Category;
-import model.HistoryItem;
+import app.home.model.HistoryItem;
 import model.ItemEvent;
 import model.LiveItem;
 import model.PlayEvent;
-import model.VideoItem;
+import app.home.model.VideoItem;
 
 import java.util.Objects;
 
-import crash.CrashReportUtil;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
-import crashconfig.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import app.callback.DelayedRunnable;
 import actions.PlayerListener;
@@ -60,10 +60,10 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
-                CrashConfig crashConfig = (CrashConfig) argument;
+                CaocConfig crashConfig = (CaocConfig) argument;
                 Objects.requireNonNull(defaultErrorActivity);
 
-                CrashReportUtil.EventListener eventListener = crashConfig.eventListener;
+                CustomActivityOnCrash.EventListener eventListener = crashConfig.getEventListener();
                 if (eventListener != null) {
                     // A throwing event listener is caught and logged so that it cannot prevent the
                     // app from closing.
@@ -76,7 +76,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 // The error activity is finished before the process is ended.
                 defaultErrorActivity.finish();
-                CrashReportUtil.killCurrentProcess();
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
                 return;
             case 1:
                 AdapterItemHolder click = (AdapterItemHolder) target;
@@ -108,18 +109,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                     int removeIndex = history.items.indexOf(historyItem);
                     if (removeIndex != -1) {
                         history.items.remove(removeIndex);
-                        history.h(removeIndex);
+                        history.notifyItemRemoved(removeIndex);
                     }
-                    if (historyActivity.adapter.b() == 0) {
+                    if (historyActivity.adapter.getItemCount() == 0) {
                         historyActivity.adapter.setEditMode(false);
                     }
                     App.postDelayed(new DelayedRunnable(historyActivity, 1), 300);
-                    if (historyActivity.adapter.b() > 0) {
+                    if (historyActivity.adapter.getItemCount() > 0) {
                         // Picks the neighbour to focus. When removeIndex equals the value now
-                        // returned by b(), the previous position is used; otherwise removeIndex +
-                        // 1. For example, removing index 4 when b() returns 4 focuses index 3.
-                        int nextFocusIndex = removeIndex == historyActivity.adapter.b() ? removeIndex - 1 : removeIndex + 1;
-                        View nextFocusView = ((RecyclerView) historyActivity.binding.recyclerView).getLayoutManager().v(nextFocusIndex);
+                        // returned by getItemCount(), the previous position is used; otherwise
+                        // removeIndex + 1. For example, removing index 4 when getItemCount() returns 4 focuses index 3.
+                        int nextFocusIndex = removeIndex == historyActivity.adapter.getItemCount() ? removeIndex - 1 : removeIndex + 1;
+                        View nextFocusView = ((RecyclerView) historyActivity.binding.recyclerView).getLayoutManager().findViewByPosition(nextFocusIndex);
                         // Focus is left unchanged when no view comes back for that position.
                         if (nextFocusView != null) {
                             nextFocusView.requestFocus();

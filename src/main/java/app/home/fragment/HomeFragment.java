@@ -13,6 +13,9 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.onenenkan.R;
@@ -74,7 +77,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
     public String cachedMenuKey;
 
     @Override
-    public final v4.a_2 createViewBinding(LayoutInflater inflater, ViewGroup container)
+    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container)
     {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         int missingId;
@@ -82,70 +85,70 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         lookup:
         {
             missingId = R.id.history;
-            RelativeLayout history = (RelativeLayout) z.d_2.M(view, R.id.history);
+            RelativeLayout history = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.history);
             if (history == null) break lookup;
             missingId = R.id.info;
-            LinearLayout info = (LinearLayout) z.d_2.M(view, R.id.info);
+            LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info);
             if (info == null) break lookup;
             missingId = R.id.name;
-            TextView name = (TextView) z.d_2.M(view, R.id.name);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (name == null) break lookup;
             missingId = R.id.progressLayout;
-            ProgressLayout progressLayout = (ProgressLayout) z.d_2.M(view, R.id.progressLayout);
+            ProgressLayout progressLayout = (ProgressLayout) ViewBindings.findChildViewById(view, R.id.progressLayout);
             if (progressLayout == null) break lookup;
             missingId = R.id.recommend;
-            LinearLayout recommend = (LinearLayout) z.d_2.M(view, R.id.recommend);
+            LinearLayout recommend = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recommend);
             if (recommend == null) break lookup;
             missingId = R.id.recycler;
-            VerticalGridView recycler = (VerticalGridView) z.d_2.M(view, R.id.recycler);
+            VerticalGridView recycler = (VerticalGridView) ViewBindings.findChildViewById(view, R.id.recycler);
             if (recycler == null) break lookup;
             missingId = R.id.rl_vod_four;
-            RelativeLayout rlVodFour = (RelativeLayout) z.d_2.M(view, R.id.rl_vod_four);
+            RelativeLayout rlVodFour = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_vod_four);
             if (rlVodFour == null) break lookup;
             missingId = R.id.rl_vod_one;
-            RelativeLayout rlVodOne = (RelativeLayout) z.d_2.M(view, R.id.rl_vod_one);
+            RelativeLayout rlVodOne = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_vod_one);
             if (rlVodOne == null) break lookup;
             missingId = R.id.rl_vod_three;
-            RelativeLayout rlVodThree = (RelativeLayout) z.d_2.M(view, R.id.rl_vod_three);
+            RelativeLayout rlVodThree = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_vod_three);
             if (rlVodThree == null) break lookup;
             missingId = R.id.rl_vod_two;
-            RelativeLayout rlVodTwo = (RelativeLayout) z.d_2.M(view, R.id.rl_vod_two);
+            RelativeLayout rlVodTwo = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_vod_two);
             if (rlVodTwo == null) break lookup;
             missingId = R.id.score;
-            TextView score = (TextView) z.d_2.M(view, R.id.score);
+            TextView score = (TextView) ViewBindings.findChildViewById(view, R.id.score);
             if (score == null) break lookup;
             missingId = R.id.service;
-            RelativeLayout service = (RelativeLayout) z.d_2.M(view, R.id.service);
+            RelativeLayout service = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.service);
             if (service == null) break lookup;
             missingId = R.id.text;
-            TextView text = (TextView) z.d_2.M(view, R.id.text);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (text == null) break lookup;
             missingId = R.id.vod_four;
-            ShapeableImageView vodFour = (ShapeableImageView) z.d_2.M(view, R.id.vod_four);
+            ShapeableImageView vodFour = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.vod_four);
             if (vodFour == null) break lookup;
             missingId = R.id.vod_four_tip;
-            TextView vodFourTip = (TextView) z.d_2.M(view, R.id.vod_four_tip);
+            TextView vodFourTip = (TextView) ViewBindings.findChildViewById(view, R.id.vod_four_tip);
             if (vodFourTip == null) break lookup;
             missingId = R.id.vodInfo;
             // vodInfo only has to exist; it is not passed to the binding.
-            if ((FrameLayout) z.d_2.M(view, R.id.vodInfo) == null) break lookup;
+            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.vodInfo) == null) break lookup;
             missingId = R.id.vod_one;
-            ShapeableImageView vodOne = (ShapeableImageView) z.d_2.M(view, R.id.vod_one);
+            ShapeableImageView vodOne = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.vod_one);
             if (vodOne == null) break lookup;
             missingId = R.id.vod_one_tip;
-            TextView vodOneTip = (TextView) z.d_2.M(view, R.id.vod_one_tip);
+            TextView vodOneTip = (TextView) ViewBindings.findChildViewById(view, R.id.vod_one_tip);
             if (vodOneTip == null) break lookup;
             missingId = R.id.vod_three;
-            ShapeableImageView vodThree = (ShapeableImageView) z.d_2.M(view, R.id.vod_three);
+            ShapeableImageView vodThree = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.vod_three);
             if (vodThree == null) break lookup;
             missingId = R.id.vod_three_tip;
-            TextView vodThreeTip = (TextView) z.d_2.M(view, R.id.vod_three_tip);
+            TextView vodThreeTip = (TextView) ViewBindings.findChildViewById(view, R.id.vod_three_tip);
             if (vodThreeTip == null) break lookup;
             missingId = R.id.vod_two;
-            ShapeableImageView vodTwo = (ShapeableImageView) z.d_2.M(view, R.id.vod_two);
+            ShapeableImageView vodTwo = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.vod_two);
             if (vodTwo == null) break lookup;
             missingId = R.id.vod_two_tip;
-            TextView vodTwoTip = (TextView) z.d_2.M(view, R.id.vod_two_tip);
+            TextView vodTwoTip = (TextView) ViewBindings.findChildViewById(view, R.id.vod_two_tip);
             if (vodTwoTip == null) break lookup;
             return binding = new HomeFragmentBinding((RelativeLayout) view, history, info, name, progressLayout,
                     recommend, recycler, rlVodFour, rlVodOne, rlVodThree, rlVodTwo, score, service, text,
@@ -160,7 +163,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
     @Override
     public final void initViews()
     {
-        g1.s_2 activity = f();
+        FragmentActivity activity = getActivity();
         List<Adm.DataBean.HomeConfigBean> homeConfigBeans;
         // The slots are filled only when the stored "app_e" value is anything other than "false",
         // which is also its default.
@@ -217,21 +220,21 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         ((VerticalGridView) binding.recycler).setVerticalSpacing(DisplayUtils.dp2px(16));
         ListRow menuRow = buildMenuRow();
         if (menuRow != null) {
-            rowsAdapter.g(menuRow);
+            rowsAdapter.add(menuRow);
         }
         if (AppSettings.isHomeHistory()) {
-            rowsAdapter.g(R.string.home_history);
+            rowsAdapter.add(R.string.home_history);
         }
-        rowsAdapter.g(R.string.home_recommend);
+        rowsAdapter.add(R.string.home_recommend);
         homeRowPresenter = new HomeRowPresenter(this);
         homeRowAdapter = new ArrayObjectAdapter(homeRowPresenter);
-        // These snapshots are compared in S() to decide whether the menu row must be rebuilt.
+        // These snapshots are compared in onResume() to decide whether the menu row must be rebuilt.
         cachedMode = AppSettings.getHomeMode();
         cachedMenuKey = AppSettings.getHomeMenu(HomeMenuEntry.getDefaultKeys());
         if (menuRow != null) {
             updateFocusDown(menuRow);
         }
-        ((VerticalGridView) binding.recycler).y0(new HomeScrollListener(this));
+        ((VerticalGridView) binding.recycler).addOnScrollListener(new HomeScrollListener(this));
         // The recommend block shows only in home mode 2.
         if (AppSettings.getHomeMode()==2){
             binding.recommend.setVisibility(View.VISIBLE);
@@ -249,11 +252,11 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
     }
 
     @Override
-    public final void S()
+    public final void onResume()
     {
-        super.S();
+        super.onResume();
         // Data is loaded at most once until dataLoaded is cleared again.
-        if (W && !dataLoaded) {
+        if (getUserVisibleHint() && !dataLoaded) {
             refreshData();
             dataLoaded = true;
         }
@@ -263,13 +266,13 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
             // A non-empty previous key is taken to mean the menu row sits at index 0, so it is
             // removed before the rebuilt one is inserted there.
             if (!TextUtils.isEmpty(cachedMenuKey)) {
-                rowsAdapter.l(0, 1);
+                rowsAdapter.removeItems(0, 1);
             }
             cachedMode = AppSettings.getHomeMode();
             cachedMenuKey = AppSettings.getHomeMenu(HomeMenuEntry.getDefaultKeys());
             ListRow menuRow = buildMenuRow();
             if (menuRow != null) {
-                rowsAdapter.f(0, menuRow);
+                rowsAdapter.add(0, menuRow);
             }
             if (menuRow != null) {
                 updateFocusDown(menuRow);
@@ -283,16 +286,16 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         // In collect-only mode the title opens a collect search by name instead of the detail
         // page.
         if (AppConfig.Holder.INSTANCE.getHome().isCollectOnly()) {
-            CollectActivity.start(f(), videoItem.getName(), false);
+            CollectActivity.start(getActivity(), videoItem.getName(), false);
         } else {
-            VideoActivity.start(f(), AppConfig.Holder.INSTANCE.getHome().getKey(), videoItem.getId(), videoItem.getName(), videoItem.getPic());
+            VideoActivity.start(getActivity(), AppConfig.Holder.INSTANCE.getHome().getKey(), videoItem.getId(), videoItem.getName(), videoItem.getPic());
         }
     }
 
     @Override
     public final boolean onVideoLongClick(VideoItem videoItem)
     {
-        CollectActivity.start(f(), videoItem.getName(), false);
+        CollectActivity.start(getActivity(), videoItem.getName(), false);
         return true;
     }
 
@@ -301,29 +304,29 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         // Resource ids not listed here are ignored.
         switch (categoryItem.resId) {
             case R.string.home_history_short:
-                HistoryActivity.start(f());
+                HistoryActivity.start(getActivity());
                 break;
             case R.string.home_keep:
-                KeepActivity.start(f());
+                KeepActivity.start(getActivity());
                 break;
             case R.string.home_live:
-                LiveActivity.start(f());
+                LiveActivity.start(getActivity());
                 break;
             case R.string.home_push:
-                PushActivity.start(f(), 2);
+                PushActivity.start(getActivity(), 2);
                 break;
             case R.string.home_search:
-                SearchActivity.start(f());
+                SearchActivity.start(getActivity());
                 break;
             case R.string.home_setting:
-                SettingActivity.start(f());
+                SettingActivity.start(getActivity());
                 break;
             case R.string.home_vod:
                 // The shared page state is emptied before being handed to VodActivity, so it
                 // starts without the previous items.
                 VodPageState vodState = getHomeActivity().vodState;
                 vodState.getItems().clear();
-                VodActivity.start(f(), AppConfig.Holder.INSTANCE.getHome().getKey(), vodState);
+                VodActivity.start(getActivity(), AppConfig.Holder.INSTANCE.getHome().getKey(), vodState);
                 break;
         }
     }
@@ -331,7 +334,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
     public final HomeActivity getHomeActivity()
     {
         // This throws ClassCastException when the fragment is hosted by any other activity.
-        return (HomeActivity) f();
+        return (HomeActivity) getActivity();
     }
 
     public final void refreshHomeVod()
@@ -344,12 +347,12 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
             // Puts the history header at the recommend header's index, just above it. If recommend
             // is absent, -1 - 1 is clamped to 0. The code below then takes the else branch,
             // because history is known to be on here.
-            rowsAdapter.f(Math.max(0, findRecommendPosition() - 1), R.string.home_history);
+            rowsAdapter.add(Math.max(0, findRecommendPosition() - 1), R.string.home_history);
         }
         if (!AppSettings.isHomeHistory()) {
             // historyRow - 1 is the header itself; this removes the header and whatever row comes
             // right after it.
-            rowsAdapter.l(historyRow - 1, 2);
+            rowsAdapter.removeItems(historyRow - 1, 2);
         } else {
             historyRow = findHistoryPosition();
             int recommendRow = findRecommendPosition();
@@ -387,16 +390,16 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
             // An empty list drops the existing config row, while a non-empty one below inserts it
             // only when absent. A config row is never doubled.
             if (hlist.isEmpty()&& hasConfigRow){
-                rowsAdapter.l(historyRow, 1);
+                rowsAdapter.removeItems(historyRow, 1);
             }
 
             if (hlist.size()>0 && !hasConfigRow){
 
-                rowsAdapter.f(historyRow, new ListRow(homeRowAdapter));
+                rowsAdapter.add(historyRow, new ListRow(homeRowAdapter));
             }
             // This is called on every path, so the adapter gets hlist even when the row was just
             // removed or already present.
-            homeRowAdapter.m(hlist);
+            homeRowAdapter.setItems(hlist, null);
         }
     }
 
@@ -445,7 +448,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         }
         ArrayObjectAdapter categoryHandlerRows = new ArrayObjectAdapter(new CategoryHandler(this));
         for (int i = 0; i < homeMenuEntrys.size(); i++) {
-            categoryHandlerRows.g(new CategoryItem(homeMenuEntrys.get(i).resId));
+            categoryHandlerRows.add(new CategoryItem(homeMenuEntrys.get(i).resId));
         }
         // the first and the last entry point at each other so that focus wraps around
         if (categoryHandlerRows.size() > 1) {
@@ -485,12 +488,12 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
     {
         homeRowPresenter.showHistory = showHistory;
         // The range covers every item, 0 to size, so each card picks up the new showHistory flag.
-        homeRowAdapter.j(0, homeRowAdapter.size());
+        homeRowAdapter.notifyArrayItemRangeChanged(0, homeRowAdapter.size());
     }
 
     public final void updateFocusDown(ListRow menuRow)
     {
-        CategoryItem leftEntry = (CategoryItem) menuRow.a.get(0);
+        CategoryItem leftEntry = (CategoryItem) menuRow.getAdapter().get(0);
         // Visibility 0 is View.VISIBLE; while the overlay shows, -1 leaves down focus to the
         // framework. The menu row is never empty here, because buildMenuRow returns null instead.
         getHomeActivity().binding.toolbar.setNextFocusDownId(getHomeActivity().binding.overlay.getVisibility() == 0 ? -1 : leftEntry.viewId);

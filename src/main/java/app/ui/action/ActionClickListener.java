@@ -48,12 +48,14 @@ import payment.PriceManager;
 
 import storage.PreferenceStore;
 
-import config.AppSettings;
+import app.settings.AppSettings;
 
 import inputfield.ClickCallbackHolder;
 import inputfield.PasswordToggleHolder;
 
-import store.LocalStore;
+import app.storage.LocalStore;
+
+import presenter.SubtitleOptionsHolder;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -69,9 +71,6 @@ public final class ActionClickListener implements View.OnClickListener {
         int action = this.action;
         boolean flag = false;
         switch (action) {
-            case 0:
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) this.target);
-                return;
             case 1:
                 SubtitleOptionsHolder.onOptionClick((SubtitleOptionsHolder) this.target, view);
                 return;

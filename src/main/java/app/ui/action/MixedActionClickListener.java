@@ -39,18 +39,15 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import media.Player;
-import media.TrackSelectionParameters;
-
 import payment.PriceManager;
 
-import crash.CrashReportUtil;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
-import api.UrlBuilder;
+import app.home.config.UrlBuilder;
 
-import crashconfig.CrashConfig;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
-import store.LocalStore;
+import app.storage.LocalStore;
 
 public final class MixedActionClickListener implements View.OnClickListener {
     public final int action;
@@ -65,54 +62,20 @@ public final class MixedActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         switch (action) {
-            case 0:
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) this.target);
-                return;
-            case 1:
-                androidx.media3.ui.b_2.a_2 selectionAdapter = (androidx.media3.ui.b_2.a_2) this.target;
-                Player player = selectionAdapter.this$0$.w0;
-                if (player != null && player.hasCommand(29)) {
-                    TrackSelectionParameters parameters = selectionAdapter.this$0$.w0.getTrackSelectionParameters();
-                    Player controlPlayer = selectionAdapter.this$0$.w0;
-                    controlPlayer.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
-                    androidx.media3.ui.b_2 controlView = selectionAdapter.this$0$;
-                    androidx.media3.ui.b_2.g settingsAdapter = controlView.f;
-                    String autoLabel = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    settingsAdapter.e[1] = autoLabel;
-                    selectionAdapter.this$0$.k.dismiss();
-                }
-                return;
-            case 2:
-                androidx.media3.ui.b_2.i_2 textAdapter = (androidx.media3.ui.b_2.i_2) this.target;
-                Player textPlayer = textAdapter.this$0$.w0;
-                if (textPlayer != null && textPlayer.hasCommand(29)) {
-                    TrackSelectionParameters textParameters = textAdapter.this$0$.w0.getTrackSelectionParameters();
-                    textAdapter.this$0$.w0.setTrackSelectionParameters(textParameters.buildUpon().clearOverridesOfType(3).resetTextSelection().build());
-                    textAdapter.this$0$.k.dismiss();
-                }
-                return;
             case 3:
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) this.target;
                 Objects.requireNonNull(errorActivity);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(errorActivity);
-                builder.d(R.string.customactivityoncrash_error_activity_error_details_title);
-                String details = CrashReportUtil.getErrorDetails(errorActivity, errorActivity.getIntent());
-                builder.a.g = details;
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(errorActivity);
+                builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
+                String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(errorActivity, errorActivity.getIntent());
+                builder.setMessage(details);
                 TextView messageView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close,
-                        null).c(new CopyErrorDetailsListener(errorActivity)).e().findViewById(android.R.id.message);
+                        null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CopyErrorDetailsListener(errorActivity)).show().findViewById(android.R.id.message);
                 if (messageView != null) {
                     messageView.setTextSize(0,
                             errorActivity.getResources()
                                     .getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
-                return;
-            case 4:
-                com.google.android.material.datepicker.r_2 datePicker = (com.google.android.material.datepicker.r_2) this.target;
-                datePicker.a1.setEnabled(datePicker.B0().h());
-                datePicker.Y0.toggle();
-                datePicker.N0 = datePicker.N0 != 1 ? 1 : 0;
-                datePicker.H0(datePicker.Y0);
-                datePicker.F0();
                 return;
             case 6:
                 PriceManager priceManager = (PriceManager) this.target;
@@ -123,9 +86,9 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 CrashActivity crashActivity = (CrashActivity) this.target;
                 crashActivity.disableButton(0);
                 crashActivity.disableButton(1);
-                CrashConfig crashConfig = CrashReportUtil.getConfig(crashActivity.getIntent());
+                CaocConfig crashConfig = CustomActivityOnCrash.getConfigFromIntent(crashActivity.getIntent());
                 Objects.requireNonNull(crashConfig);
-                CrashReportUtil.restartApplication(crashActivity, crashConfig);
+                CustomActivityOnCrash.restartApplication(crashActivity, crashConfig);
                 return;
             case 8:
                 PushActivity pushActivity = (PushActivity) this.target;

@@ -10,14 +10,14 @@ import java.util.Objects;
 
 import storage.PreferenceStore;
 
-import config.AppSettings;
+import app.settings.AppSettings;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int action;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public OptionClickListener(RecyclerView.e_2 adapter, int position, int action) {
+    public OptionClickListener(RecyclerView.Adapter adapter, int position, int action) {
         this.action = action;
         this.adapter = adapter;
         this.position = position;
@@ -28,15 +28,6 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         boolean enabled = true;
-        if (action == 0) {
-            androidx.media3.ui.b_2.d_2 optionsAdapter = (androidx.media3.ui.b_2.d_2) this.adapter;
-            int selected = this.position;
-            if (selected != optionsAdapter.f) {
-                androidx.media3.ui.b_2.b(optionsAdapter.this$0, optionsAdapter.e[selected]);
-            }
-            optionsAdapter.this$0.k.dismiss();
-            return;
-        }
         SettingsListAdapter settingsListAdapter = (SettingsListAdapter) this.adapter;
         int position = this.position;
         Objects.requireNonNull(settingsListAdapter);
@@ -58,6 +49,6 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             PreferenceStore.putBoolean("display_mini_progress", enabled);
         }
-        settingsListAdapter.g(0, settingsListAdapter.b());
+        settingsListAdapter.notifyItemRangeChanged(0, settingsListAdapter.getItemCount());
     }
 }

@@ -8,10 +8,10 @@ import com.onenenkan.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import media.Format;
-import media.MimeTypes;
-
-import mediautil.Util;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+import androidx.media3.ui.TrackNameProvider;
 
 public final class TrackLabelFormatter implements TrackNameProvider {
 
@@ -24,10 +24,10 @@ public final class TrackLabelFormatter implements TrackNameProvider {
     @Override
     public final String getTrackName(Format format) {
         // Track types: 2 video, 1 audio, -1 not known
-        int trackType = MimeTypes.getTrackType(format.mimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         if (trackType == -1) {
-            trackType = MimeTypes.getVideoMimeType(format.codecs) != null ? 2 :
-                    (MimeTypes.getAudioMimeType(format.codecs) != null ? 1
+            trackType = MimeTypes.getVideoMediaMimeType(format.codecs) != null ? 2 :
+                    (MimeTypes.getAudioMediaMimeType(format.codecs) != null ? 1
                             : (format.width != -1 || format.height != -1 ? 2
                             : (format.channelCount != -1 || format.sampleRate != -1 ? 1
                             : -1)));
@@ -45,7 +45,7 @@ public final class TrackLabelFormatter implements TrackNameProvider {
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
             Locale languageLocale = Util.SDK_INT >= 21
                     ? Locale.forLanguageTag(language) : new Locale(language);
-            Locale defaultLocale = Util.getDisplayLocale();
+            Locale defaultLocale = Util.getDefaultDisplayLocale();
             languageString = languageLocale.getDisplayName(defaultLocale);
             if (!TextUtils.isEmpty(languageString)) {
                 try {

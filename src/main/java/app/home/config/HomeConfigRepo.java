@@ -1,0 +1,27 @@
+package app.home.config;
+
+import com.ysc.phone.tv.lvdou.bean.Adm;
+
+import java.util.List;
+
+/** Holds the admin config last loaded: the home page's blocks and the notices. */
+public final class HomeConfigRepo {
+
+    private static Adm.DataBean data;
+
+    public static void set(Adm.DataBean loaded) {
+        data = loaded;
+    }
+
+    public static Adm.DataBean get() {
+        return data;
+    }
+
+    public static List<Adm.DataBean.HomeConfigBean> getList() {
+        return data == null ? null : data.homeConfig;
+    }
+
+    public static List<Adm.DataBean.NoticeListBean> getNotices() {
+        return data == null ? null : data.noticeList;
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.model;
+
+import android.view.View;
+
+/** A menu entry on the home screen: its text and the view id that focus moves by. */
+public class CategoryItem {
+
+    public final int resId;
+    public final int viewId = View.generateViewId();
+    public int nextFocusLeft = View.NO_ID;
+    public int nextFocusRight = View.NO_ID;
+
+    public CategoryItem(int resId) {
+        this.resId = resId;
+    }
+}

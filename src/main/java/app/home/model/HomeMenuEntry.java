@@ -1,0 +1,21 @@
+package app.home.model;
+
+import java.util.List;
+
+/** One of the home menu's entries; the saved menu setting lists their ids. */
+public class HomeMenuEntry {
+
+    public static List<HomeMenuEntry> entries;
+
+    public final int id;
+    public final int resId;
+
+    public HomeMenuEntry(int id, int resId) {
+        this.id = id;
+        this.resId = resId;
+    }
+
+    public static String getDefaultKeys() {
+        return "0,1,2,3,4,5,6";
+    }
+}

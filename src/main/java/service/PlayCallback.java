@@ -1,0 +1,38 @@
+package service;
+
+import android.app.Activity;
+
+import com.bumptech.glide.e_2;
+import com.ysc.phone.tv.ui.activity.VideoActivity;
+
+import util.ToastUtil;
+
+/** Once the source config is switched, hides the loading and opens the video on it. */
+public final class PlayCallback extends e_2 {
+
+    public final Activity activity;
+    public final String key;
+    public final String id;
+    public final String name;
+    public final String pic;
+
+    public PlayCallback(Activity activity, String key, String id, String name, String pic) {
+        this.activity = activity;
+        this.key = key;
+        this.id = id;
+        this.name = name;
+        this.pic = pic;
+    }
+
+    @Override
+    public void i(String error) {
+        ToastUtil.hideLoading();
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void x() {
+        ToastUtil.hideLoading();
+        VideoActivity.start(activity, key, id, name, pic);
+    }
+}

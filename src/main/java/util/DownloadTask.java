@@ -1,0 +1,48 @@
+package util;
+
+import com.bumptech.glide.e_2;
+import com.ysc.phone.tv.App;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Downloads an address into a file off the main thread and tells its listener there. */
+public final class DownloadTask {
+
+    public interface Listener {
+        void onDownloaded(File file);
+
+        void onDownloadFailed(String error);
+    }
+
+    public final String url;
+    public final File file;
+    public final Listener listener;
+
+    public DownloadTask(String url, File file, Listener listener) {
+        this.url = url;
+        this.file = file;
+        this.listener = listener;
+    }
+
+    public void start() {
+        App.execute(() -> {
+            try (Response response = e_2.client.newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) throw new java.io.IOException("HTTP " + response.code());
+                file.getParentFile().mkdirs();
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                    in.transferTo(out);
+                }
+                App.post(() -> listener.onDownloaded(file));
+            } catch (Exception e) {
+                file.delete();
+                App.post(() -> listener.onDownloadFailed(String.valueOf(e.getMessage())));
+            }
+        });
+    }
+}
