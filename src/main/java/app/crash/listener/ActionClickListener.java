@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 AppConfig.switchCategory(historyCategory, new PlayCallback(homeFragment2.getHostActivity(), typeParts[0], urlParts[1], historyItem.getVodName(), historyItem.getVodPic()));
                                 return;
                             }
-                            VideoActivity.start(homeFragment2.getHostActivity(), urlParts[0], urlParts[1], historyItem.getVodName(), historyItem.getVodPic());
+                            VideoActivity.start(homeFragment2.getHostActivity(), typeParts[0], urlParts[1], historyItem.getVodName(), historyItem.getVodPic());
                             return;
                         }
                     }

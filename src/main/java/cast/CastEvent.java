@@ -1,0 +1,13 @@
+package cast;
+
+/** A video cast to this TV: its address and title. */
+public final class CastEvent {
+
+    public final String url;
+    public final String title;
+
+    public CastEvent(String url, String title) {
+        this.url = url;
+        this.title = title;
+    }
+}
