@@ -1,20 +1,34 @@
 package com.ysc.phone.tv.ui.activity;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ListRow;
 
 import com.bumptech.glide.e_2;
 import com.onenenkan.R;
+import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.lvdou.bean.Adm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.HomeCastCallback;
+import app.callback.HomeImageLoadListener;
+import app.callback.HomeLiveCallback;
+import app.callback.HomeMessageTask;
+import app.cast.CastManager;
 import app.config.AppConfig;
 import app.home.config.HomeConfigRepo;
 import app.home.config.UrlBuilder;
@@ -23,8 +37,12 @@ import app.home.model.VideoItem;
 import app.home.model.VodPageState;
 import app.home.presenter.VideoCardHost;
 import app.storage.LocalStore;
+import app.util.PosterLoader;
 import base.ActivityContext;
+import cast.CastEvent;
+import dialog.ContactDialogHolder;
 import model.Category;
+import util.ToastUtil;
 
 /** The launcher: loads the admin config, then shows the home page with the home site's videos. */
 public class HomeActivity extends ActivityContext {
@@ -61,7 +79,82 @@ public class HomeActivity extends ActivityContext {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         binding = new Binding(this);
+        binding.topNav.setOnClickListener(v -> UserActivity.start(this));
+        binding.infoIcon.setOnClickListener(v -> showNotices());
+        EventBus.getDefault().register(this);
         loadConfig();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        focusedView = getCurrentFocus();
+        focusPending = true;
+        if (focusedView != binding.topNav) {
+            binding.topNav.setFocusable(false);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (focusPending && homeFragment != null) {
+            App.post(new HomeMessageTask(this, 1));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (exitPending) {
+            super.onBackPressed();
+            return;
+        }
+        exitPending = true;
+        ToastUtil.show(getString(R.string.home_exit));
+        App.postDelayed(new HomeMessageTask(this, 0), 2000);
+    }
+
+    /** The remote's channel keys open live TV once the live list answers. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
+            new HomeLiveCallback(this).get(UrlBuilder.build("/api/live"));
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** A video cast to this TV: it becomes the session and plays once its address answers. */
+    @Subscribe
+    public void onCast(CastEvent event) {
+        CastManager.session = event;
+        CastManager.queue.add(event);
+        new HomeCastCallback(this, event).get(event.url);
+    }
+
+    public void onCastEvent(CastEvent event) {
+        VideoActivity.start(this, event.url, false);
+    }
+
+    /** Shows the notices and marks them read, then checks the icon again. */
+    public void showNotices() {
+        List<Adm.DataBean.NoticeListBean> notices = HomeConfigRepo.getNotices();
+        if (notices == null) return;
+        List<String> read = new ArrayList<>();
+        StringBuilder text = new StringBuilder();
+        for (Adm.DataBean.NoticeListBean notice : notices) {
+            read.add(String.valueOf(notice.getId()));
+            text.append(notice.getTitle()).append('\n').append(notice.getContent()).append("\n\n");
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.home_notices).setMessage(text).show();
+        LocalStore.put("read_messages", read);
+        App.post(new HomeMessageTask(this, 2));
     }
 
     public HomeFragment getHomeFragment() {
@@ -96,6 +189,7 @@ public class HomeActivity extends ActivityContext {
             LocalStore.put("categories", String.valueOf(categories));
             LocalStore.put("custom_config", String.valueOf(adm.data.json.optJSONObject("custom_config")));
             binding.overlay.setVisibility(View.GONE);
+            PosterLoader.load(UrlBuilder.build(adm.data.json.optString("banner")), binding.bannerImage, new HomeImageLoadListener(HomeActivity.this));
             homeFragment = new HomeFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.fragmentView, homeFragment).commitNowAllowingStateLoss();
             int id = AppConfig.getCategoryId();
@@ -103,11 +197,13 @@ public class HomeActivity extends ActivityContext {
             if (category != null) {
                 AppConfig.switchCategory(category, new RecommendCallback(homeFragment));
             }
+            App.post(new HomeMessageTask(HomeActivity.this, 2));
         }
 
         @Override
         public void i(String error) {
             binding.overlay.setVisibility(View.GONE);
+            new ContactDialogHolder(HomeActivity.this, new HomeDialogCallback()).dialog.show();
         }
     }
 
