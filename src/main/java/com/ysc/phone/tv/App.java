@@ -4,6 +4,11 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+import com.ysc.phone.tv.ui.activity.CrashActivity;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -17,6 +22,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Where manifests are merged the library's init provider has installed it already: no-op then.
+        CustomActivityOnCrash.install(this);
+        CaocConfig.Builder.create().errorActivity(CrashActivity.class).apply();
     }
 
     public static void post(Runnable runnable) {
