@@ -1,0 +1,14 @@
+package com.ysc.phone.tv.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** The search screen's query box. */
+public class CustomSearchView extends AppCompatEditText {
+
+    public CustomSearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
