@@ -2,12 +2,23 @@ package com.ysc.phone.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
 
 import base.ActivityContext;
 
+/** Shows the page at the intent's "url". */
 public class WebActivity extends ActivityContext {
 
     public static void start(Activity activity, String url) {
         activity.startActivity(new Intent(activity, WebActivity.class).putExtra("url", url));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
