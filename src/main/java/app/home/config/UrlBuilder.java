@@ -11,6 +11,10 @@ import app.storage.LocalStore;
  */
 public final class UrlBuilder {
 
+    public static final class Holder {
+        public static final UrlBuilder INSTANCE = new UrlBuilder();
+    }
+
     public static String base() {
         String url = LocalStore.getString("adm_url", "");
         if (url.isEmpty()) url = System.getProperty("adm.url", App.instance.getString(R.string.adm_url));
@@ -20,5 +24,10 @@ public final class UrlBuilder {
     public static String build(String path) {
         if (path == null || path.startsWith("http://") || path.startsWith("https://")) return path;
         return base() + (path.startsWith("/") ? path : "/" + path);
+    }
+
+    /** The service page, opened at the given tab. */
+    public String getServiceUrl(int tab) {
+        return build("/uploads/tvbox/web/service.html?tab=" + tab);
     }
 }
