@@ -1,0 +1,52 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onenenkan.R;
+import com.ysc.phone.tv.ui.activity.HistoryActivity;
+
+import java.util.List;
+
+import app.crash.listener.DispatchClickListener;
+import app.home.model.HistoryItem;
+
+/** The watched videos of the history screen; in edit mode a click deletes the video. */
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final HistoryActivity listener;
+    public final List<HistoryItem> items;
+    public boolean editMode;
+
+    public HistoryAdapter(HistoryActivity listener, List<HistoryItem> items) {
+        this.listener = listener;
+        this.items = items;
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        HistoryItem item = items.get(position);
+        TextView view = (TextView) holder.itemView;
+        view.setText(editMode ? listener.getString(R.string.history_delete_item, item.getVodName()) : item.getVodName());
+        view.setOnClickListener(new DispatchClickListener(this, item, 3));
+    }
+}

@@ -1,0 +1,24 @@
+package app.callback;
+
+import com.ysc.phone.tv.ui.activity.HistoryActivity;
+
+/**
+ * A job run a little later, picked by kind. Kind 1: once a deleted history entry's focus has
+ * moved on, the history screen's delete icon may take focus again.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DelayedRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            ((HistoryActivity) target).binding.deleteIcon.setFocusable(true);
+        }
+    }
+}
