@@ -20,4 +20,32 @@ public final class AppSettings {
     public static int getHomeStyle() {
         return PreferenceStore.getInt("home_style", 0);
     }
+
+    public static int getExoHttp() {
+        return PreferenceStore.getInt("exo_http", 0);
+    }
+
+    public static String getPushAddress() {
+        return PreferenceStore.prefs().getString("push_address", "");
+    }
+
+    public static int getPlayerMode() {
+        return PreferenceStore.getInt("player_mode", 1);
+    }
+
+    public static boolean isDisplayTime() {
+        return PreferenceStore.prefs().getBoolean("display_time", false);
+    }
+
+    public static boolean isDisplaySpeed() {
+        return PreferenceStore.prefs().getBoolean("display_speed", false);
+    }
+
+    public static boolean isDisplayDuration() {
+        return PreferenceStore.prefs().getBoolean("display_duration", false);
+    }
+
+    public static boolean isDisplayMiniProgress() {
+        return PreferenceStore.prefs().getBoolean("display_mini_progress", false);
+    }
 }
