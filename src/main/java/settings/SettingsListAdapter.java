@@ -1,0 +1,36 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onenenkan.R;
+
+import app.settings.AppSettings;
+import app.ui.action.OptionClickListener;
+
+/** The player's display options, each switched by a click. */
+public final class SettingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_player_display, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CheckedTextView view = (CheckedTextView) holder.itemView;
+        boolean[] states = {AppSettings.isDisplayTime(), AppSettings.isDisplaySpeed(), AppSettings.isDisplayDuration(), AppSettings.isDisplayMiniProgress()};
+        view.setText(view.getResources().getStringArray(R.array.player_display_names)[position]);
+        view.setChecked(states[position]);
+        view.setOnClickListener(new OptionClickListener(this, position, 1));
+    }
+
+    @Override
+    public int getItemCount() {
+        return 4;
+    }
+}
