@@ -20,4 +20,12 @@ public final class AppSettings {
     public static int getHomeStyle() {
         return PreferenceStore.getInt("home_style", 0);
     }
+
+    public static int getPlayerMode() {
+        return PreferenceStore.getInt("player_mode", 1);
+    }
+
+    public static boolean isDanmuLoad() {
+        return PreferenceStore.prefs().getBoolean("danmu_load", true);
+    }
 }

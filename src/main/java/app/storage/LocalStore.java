@@ -53,4 +53,8 @@ public final class LocalStore {
     public static void remove(String key) {
         prefs().edit().remove(key).apply();
     }
+
+    public static void clear() {
+        prefs().edit().clear().commit();
+    }
 }

@@ -11,6 +11,15 @@ import app.storage.LocalStore;
  */
 public final class UrlBuilder {
 
+    public static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+
+        /** A file in the admin server's uploads; a bare name lies in its file folder. */
+        public String getFileUrl(String path) {
+            return build("/uploads" + (path.startsWith("/") ? path : "/file/" + path));
+        }
+    }
+
     public static String base() {
         String url = LocalStore.getString("adm_url", "");
         if (url.isEmpty()) url = System.getProperty("adm.url", App.instance.getString(R.string.adm_url));
