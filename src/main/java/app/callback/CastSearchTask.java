@@ -1,0 +1,30 @@
+package app.callback;
+
+import com.bumptech.glide.e_2;
+import com.onenenkan.R;
+import com.ysc.phone.tv.ui.activity.SettingActivity;
+
+import server.ServerTasks;
+import util.ToastUtil;
+
+/** Names the cast receivers found, then hides the loading indicator. */
+public final class CastSearchTask extends e_2 {
+
+    private final SettingActivity activity;
+
+    public CastSearchTask(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void i(String error) {
+        ServerTasks.DONE.run();
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void y(String body) {
+        ServerTasks.DONE.run();
+        ToastUtil.show(activity.getString(R.string.setting_cast_found, body));
+    }
+}

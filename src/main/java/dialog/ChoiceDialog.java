@@ -1,0 +1,39 @@
+package dialog;
+
+import android.app.AlertDialog;
+
+import com.onenenkan.R;
+import com.ysc.phone.tv.ui.activity.SettingActivity;
+
+import java.util.Arrays;
+
+import app.ui.action.ActionClickListener;
+import app.ui.action.MixedActionClickListener;
+import storage.PreferenceStore;
+
+/** Picks the entry of list type; opened by a long press it also offers a local file. */
+public final class ChoiceDialog {
+
+    public final SettingActivity activity;
+    public int type;
+    public boolean fromLongClick;
+    public AlertDialog dialog;
+
+    public ChoiceDialog(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    public void show() {
+        String[] names = type < activity.lists.length ? activity.lists[type].split("\\|") : new String[0];
+        int checked = Arrays.asList(names).indexOf(PreferenceStore.prefs().getString("setting_choice_" + type, ""));
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setNegativeButton(android.R.string.cancel, null)
+                .setSingleChoiceItems(names, checked, (d, which) -> {
+                    activity.choose(names[which]);
+                    d.dismiss();
+                });
+        if (fromLongClick) builder.setNeutralButton(R.string.setting_local, null);
+        dialog = builder.show();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new MixedActionClickListener(this, 10));
+        if (fromLongClick) dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ActionClickListener(this, 9));
+    }
+}

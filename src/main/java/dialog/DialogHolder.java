@@ -1,0 +1,48 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.Button;
+
+import com.onenenkan.R;
+
+import java.io.File;
+
+import app.ui.action.ActionClickListener;
+import app.ui.action.MixedActionClickListener;
+import util.DownloadTask;
+import util.ToastUtil;
+
+/** Offers the X5 web kernel: Install downloads it from the admin server once. */
+public final class DialogHolder implements DownloadTask.Listener {
+
+    public static final class Binding {
+        public Button installButton;
+    }
+
+    public final Binding binding = new Binding();
+    public boolean downloading;
+    public final AlertDialog dialog;
+
+    public DialogHolder(Activity activity) {
+        dialog = new AlertDialog.Builder(activity).setTitle(R.string.setting_x5)
+                .setPositiveButton(R.string.setting_install, null).setNegativeButton(android.R.string.cancel, null).show();
+        binding.installButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        binding.installButton.setOnClickListener(new MixedActionClickListener(this, 16));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener(this, 18));
+    }
+
+    public void close() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onDownloaded(File file) {
+        close();
+    }
+
+    @Override
+    public void onDownloadFailed(String error) {
+        ToastUtil.show(error);
+    }
+}

@@ -1,0 +1,38 @@
+package dialog;
+
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.onenenkan.R;
+import com.ysc.phone.tv.ui.activity.SettingActivity;
+
+import app.ui.action.ActionClickListener;
+import settings.SwitchStateHolder;
+
+/** Whether storage is granted; its row switches it. */
+public final class PermissionHolder {
+
+    public static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    public final SettingActivity activity;
+    public final SwitchStateHolder switchHolder = new SwitchStateHolder(this);
+    private final TextView row;
+
+    public PermissionHolder(SettingActivity activity) {
+        this.activity = activity;
+        row = new TextView(activity);
+        row.setOnClickListener(new ActionClickListener(this, 15));
+    }
+
+    public void show() {
+        new AlertDialog.Builder(activity).setView(row).show();
+    }
+
+    public void refresh() {
+        boolean granted = ContextCompat.checkSelfPermission(activity, STORAGE) == PackageManager.PERMISSION_GRANTED;
+        switchHolder.state = granted ? 1 : 3;
+        row.setText(activity.getResources().getStringArray(R.array.setting_rows)[5] + ": " + activity.getString(granted ? R.string.setting_on : R.string.setting_off));
+    }
+}

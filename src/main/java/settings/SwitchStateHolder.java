@@ -1,0 +1,28 @@
+package settings;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.appcompat.widget.m_2;
+
+import dialog.PermissionHolder;
+
+/** The storage switch: state 1 on (granted), 3 off; off opens the app's system page. */
+public final class SwitchStateHolder {
+
+    public int state;
+    private final PermissionHolder holder;
+
+    public SwitchStateHolder(PermissionHolder holder) {
+        this.holder = holder;
+    }
+
+    public void applyState(boolean on) {
+        if (on) {
+            new m_2(holder.activity).i(PermissionHolder.STORAGE).e(granted -> holder.refresh());
+        } else {
+            holder.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + holder.activity.getPackageName())));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package util;
+
+import com.ysc.phone.tv.App;
+
+public final class AsyncUtils {
+
+    public static void execute(Runnable task) {
+        App.execute(task);
+    }
+}
