@@ -2,12 +2,85 @@ package com.ysc.phone.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
+import com.bumptech.glide.e_2;
+import com.onenenkan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callback.ServerCheckTask;
+import app.callback.SettingClickListener;
+import app.callback.SettingDanmuClickListener;
+import app.callback.SettingLongClickListener;
+import app.home.config.UrlBuilder;
+import app.settings.AppSettings;
+import app.storage.LocalStore;
 import base.ActivityContext;
+import storage.PreferenceStore;
 
+/** Settings rows; the admin server's choice lists: 0 source line, 1 danmu source, 2 wallpaper. */
 public class SettingActivity extends ActivityContext {
+
+    public static int MARKER;
+
+    public static final class Binding {
+        public TextView versionText;
+    }
+
+    public final Binding binding = new Binding();
+    public boolean configReady;
+    public int currentType;
+    public String[] lists = {};
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, SettingActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        String[] rows = getResources().getStringArray(R.array.setting_rows);
+        for (int i = 0; i < rows.length; i++) {
+            TextView row = new TextView(this);
+            row.setText(rows[i]);
+            row.setPadding(40, 16, 40, 16);
+            row.setFocusable(true);
+            row.setOnClickListener(i < 7 ? new ServerCheckTask(this, i) : i < 13 ? new SettingClickListener(this, i - 7) : new SettingDanmuClickListener(this, i - 13));
+            list.addView(row);
+        }
+        int[] longRows = {16, 10, 11};
+        for (int i = 0; i < 3; i++) list.getChildAt(longRows[i]).setOnLongClickListener(new SettingLongClickListener(this, i));
+        binding.versionText = (TextView) list.getChildAt(10);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(list);
+        setContentView(scroll);
+        new e_2() {
+            @Override
+            public void y(String body) {
+                lists = body.split("\n");
+                configReady = true;
+            }
+        }.get(UrlBuilder.build("/api/setting"));
+    }
+
+    public int getCurrentIndex() {
+        return AppSettings.getHomeMode();
+    }
+
+    /** Uses value for list currentType, first in its history. */
+    public void choose(String value) {
+        String key = "setting_history_" + currentType;
+        PreferenceStore.putString("setting_choice_" + currentType, value);
+        List<String> history = LocalStore.getList(key, new ArrayList<>());
+        history.remove(value);
+        history.add(0, value);
+        LocalStore.put(key, history);
     }
 }
