@@ -31,6 +31,7 @@ public final class AdminServer {
         route("/api/config", (query, body) -> read("config.json"));
         SearchRoutes.register(this);
         LiveRoutes.register(this);
+        SettingRoutes.register(this);
         server.createContext("/uploads/", exchange -> {
             Path file = data.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             byte[] bytes = file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];

@@ -48,4 +48,8 @@ public final class AppSettings {
     public static boolean isDisplayMiniProgress() {
         return PreferenceStore.prefs().getBoolean("display_mini_progress", false);
     }
+
+    public static boolean isDanmuLoad() {
+        return PreferenceStore.prefs().getBoolean("danmu_load", true);
+    }
 }

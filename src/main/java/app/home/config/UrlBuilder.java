@@ -26,6 +26,11 @@ public final class UrlBuilder {
         return base() + (path.startsWith("/") ? path : "/" + path);
     }
 
+    /** A file in the admin server's uploads; a bare name lies in its file folder. */
+    public String getFileUrl(String path) {
+        return build("/uploads" + (path.startsWith("/") ? path : "/file/" + path));
+    }
+
     /** The service page, opened at the given tab. */
     public String getServiceUrl(int tab) {
         return build("/uploads/tvbox/web/service.html?tab=" + tab);
