@@ -37,7 +37,7 @@ public final class UserPackageCallback extends e_2 {
 
     @Override
     public final void i(String str) {
-        // RemoteConfigTask.DONE is posted, then the error text is shown after the failure message.
+        // ServerTasks.DONE is posted, then the error text is shown after the failure message.
         App.post(ServerTasks.DONE);
         ToastUtil.show("获取套餐列表失败" + str);
     }

@@ -2,12 +2,84 @@ package com.ysc.phone.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.sunfusheng.marqueeview.MarqueeView;
+import com.ysc.phone.tv.lvdou.bean.AdmUser;
+
+import api.UserSession;
+import app.callback.UserActionClickListener;
+import app.callback.UserPageClickListener;
+import app.callback.UserTokenCallback;
+import app.callback.UserVipClickListener;
+import app.home.config.UrlBuilder;
 import base.ActivityContext;
+import dialog.AccountLoginHolder;
+import dialog.PositionDialog;
 
+/** The user page: the user, the notices and the user's buttons. */
 public class UserActivity extends ActivityContext {
+
+    public static final int MARKER = 0;
+
+    public static final class Binding {
+        public TextView info;
+        public MarqueeView marquee;
+    }
+
+    public final Binding binding = new Binding();
+    public AdmUser.DataBean userInfo;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, UserActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(binding.info = new TextView(this));
+        root.addView(binding.marquee = new MarqueeView(this, null));
+        binding.marquee.setFocusable(true);
+        binding.marquee.setOnClickListener(new UserActionClickListener(this, 3));
+        binding.marquee.startWithList(PositionDialog.notices());
+        GridLayout buttons = new GridLayout(this);
+        buttons.setColumnCount(4);
+        String[] names = {"登录", "观看历史", "支付教程", "检查更新", "我的收藏", "支付规则", "关于", "开通会员", "导航设置", "开通问题"};
+        for (int i = 0; i < names.length; i++) {
+            Button button = new Button(this);
+            button.setText(names[i]);
+            // action types 0-2, page types 0-3, VIP types 0-2
+            button.setOnClickListener(i < 3 ? new UserActionClickListener(this, i)
+                    : i < 7 ? new UserPageClickListener(this, i - 3) : new UserVipClickListener(this, i - 7));
+            buttons.addView(button);
+        }
+        root.addView(buttons);
+        setContentView(root);
+        refreshUser(this);
+        checkToken();
+    }
+
+    /** Asks for the session's user anew; UserTokenCallback redraws. */
+    public void checkToken() {
+        if (UserSession.isLoggedIn()) {
+            new UserTokenCallback(this).post(UrlBuilder.build("api/user/token"), "token", UserSession.getUser().getToken());
+        }
+    }
+
+    public void showLogin() {
+        new AccountLoginHolder(this).dialog.show();
+    }
+
+    public static void refreshUser(UserActivity activity) {
+        AdmUser.DataBean user = activity.userInfo = UserSession.getUser();
+        activity.binding.info.setText(user == null ? "未登录" : user.getUsername() + "  余额: " + user.getMoney()
+                + "  会员到期: " + DateFormat.format("yyyy-MM-dd", user.getVipendtime() * 1000));
     }
 }

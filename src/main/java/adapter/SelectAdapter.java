@@ -1,0 +1,21 @@
+package adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+/** A dialog's list, the row at selectedPosition checked. */
+public class SelectAdapter<T> extends ArrayAdapter<T> {
+
+    public int selectedPosition;
+
+    public SelectAdapter(Context context, List<T> items) {
+        super(context, android.R.layout.simple_list_item_single_choice, items);
+    }
+
+    public AlertDialog show(String title) {
+        return new AlertDialog.Builder(getContext()).setTitle(title).setSingleChoiceItems(this, selectedPosition, null).show();
+    }
+}

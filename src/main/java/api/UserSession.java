@@ -1,0 +1,21 @@
+package api;
+
+import com.ysc.phone.tv.lvdou.bean.AdmUser;
+
+import app.storage.LocalStore;
+
+/** The signed-in user: the last good user reply. */
+public final class UserSession {
+
+    public static void save(AdmUser user) {
+        LocalStore.put("user", user);
+    }
+
+    public static boolean isLoggedIn() {
+        return getUser() != null;
+    }
+
+    public static AdmUser.DataBean getUser() {
+        return AdmUser.objectFromData(LocalStore.getString("user", "{}")).getData();
+    }
+}

@@ -1,0 +1,25 @@
+package inputfield;
+
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ui.action.ActionClickListener;
+
+/** A password field's visibility toggle (ui kind 3), its end icon's callback. */
+public final class PasswordToggleHolder {
+
+    public final EditText editText;
+    public final TextView toggle;
+
+    public PasswordToggleHolder(EditText editText, TextView toggle) {
+        this.editText = editText;
+        this.toggle = toggle;
+        new ClickCallbackHolder(toggle, new ActionClickListener(this, 3));
+        refreshState();
+    }
+
+    public void refreshState() {
+        toggle.setText(editText.getTransformationMethod() instanceof PasswordTransformationMethod ? "显示密码" : "隐藏密码");
+    }
+}
