@@ -1,5 +1,10 @@
 package share;
 
+import com.ysc.phone.tv.lvdou.bean.AdmGroup;
+
+import dialog.PackageDialog;
+import util.ToastUtil;
+
 /**
  * One listener serving several sites: kind 7 hands a pay choice on for the package in argument,
  * and a tag row's listener carries its fragment (target) and tag adapter (argument).
@@ -17,5 +22,14 @@ public final class ShareManager {
     }
 
     public void onSelected(String choice) {
+        switch (kind) {
+            case 7:
+                if (choice.equals("cancel")) {
+                    ToastUtil.show("已取消支付");
+                } else {
+                    ((PackageDialog) target).order(((AdmGroup.DataBean) argument).getId(), choice);
+                }
+                break;
+        }
     }
 }

@@ -1,0 +1,45 @@
+package com.ysc.phone.tv.lvdou.bean;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The admin server's package list. */
+public class AdmGroup {
+
+    public final List<DataBean> data = new ArrayList<>();
+
+    public static AdmGroup objectFromData(String json) {
+        try {
+            AdmGroup group = new AdmGroup();
+            JSONArray list = new JSONObject(json).getJSONArray("data");
+            for (int i = 0; i < list.length(); i++) group.data.add(new DataBean(list.getJSONObject(i)));
+            return group;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static class DataBean {
+        private final JSONObject o;
+
+        DataBean(JSONObject o) {
+            this.o = o;
+        }
+
+        public int getId() {
+            return o.optInt("id");
+        }
+
+        public String getPrice() {
+            return o.optString("price");
+        }
+
+        @Override
+        public String toString() {
+            return o.optString("name") + "  " + getPrice();
+        }
+    }
+}
