@@ -1,11 +1,19 @@
 package update;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.widget.Button;
+
+import com.bumptech.glide.e_2;
+
+import org.json.JSONObject;
 
 import java.io.File;
 
+import app.home.config.UrlBuilder;
+import app.ui.action.ActionClickListener;
 import util.DownloadTask;
+import util.ToastUtil;
 
 /** Asks the admin server for the newest version and offers to download it. */
 public final class UpdateHolder implements DownloadTask.Listener {
@@ -20,18 +28,50 @@ public final class UpdateHolder implements DownloadTask.Listener {
 
     public Binding binding;
     public String downloadUrl;
+    public AlertDialog dialog;
 
     public void reset() {
+        if (dialog != null) dialog.dismiss();
     }
 
     public void check(Activity activity) {
+        new e_2() {
+            @Override
+            public void i(String error) {
+                ToastUtil.show(error);
+            }
+
+            @Override
+            public void y(String body) {
+                try {
+                    JSONObject data = new JSONObject(body).getJSONObject("data");
+                    if (data.getInt("code") <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
+                        ToastUtil.show("已是最新版本");
+                        return;
+                    }
+                    downloadUrl = UrlBuilder.build(data.getString("url"));
+                    binding = new Binding();
+                    binding.confirmButton = new Button(activity);
+                    binding.confirmButton.setText("下载更新");
+                    binding.confirmButton.setOnClickListener(new ActionClickListener(UpdateHolder.this, 4));
+                    dialog = new AlertDialog.Builder(activity).setTitle(data.getString("name"))
+                            .setMessage(data.getString("content")).setView(binding.confirmButton).show();
+                } catch (Exception e) {
+                    ToastUtil.show(body);
+                }
+            }
+        }.get(UrlBuilder.build("api/version"));
     }
 
     @Override
     public void onDownloaded(File file) {
+        dialog.dismiss();
+        ToastUtil.show("下载完成: " + file.getPath());
     }
 
     @Override
     public void onDownloadFailed(String error) {
+        binding.confirmButton.setEnabled(true);
+        ToastUtil.show("下载失败: " + error);
     }
 }
