@@ -12,25 +12,26 @@ import java.util.UUID;
 public final class UserRoutes {
 
     public static boolean paid;
+    static JSONObject data;
 
     interface Answer {
-        String answer(JSONObject data, Map<String, String> form) throws Exception;
+        String answer(Map<String, String> form) throws Exception;
     }
 
     public static void register(AdminServer s) {
-        route(s, "/api/user/login", (data, f) -> {
+        route(s, "/api/user/login", f -> {
             String[] sign = f.get("user").split("\\|", 2);
-            JSONObject user = find(data, "users", "username", sign[0]);
+            JSONObject user = find("users", "username", sign[0]);
             if (user == null || !sign[1].equals(data.getJSONObject("passwords").get(sign[0]))) return "账号或密码错误";
             return reply(user.put("token", UUID.randomUUID().toString()), "登录成功");
         });
-        route(s, "/api/user/token", (data, f) -> {
-            JSONObject user = find(data, "users", "token", f.get("token"));
+        route(s, "/api/user/token", f -> {
+            JSONObject user = find("users", "token", f.get("token"));
             return user == null ? "登录已失效" : reply(user, "ok");
         });
-        route(s, "/api/user/groups", (data, f) -> reply(data.get("groups"), "ok"));
-        route(s, "/api/user/buy", (data, f) -> {
-            JSONObject user = find(data, "users", "token", f.get("token")), group = find(data, "groups", "id", f.get("id"));
+        route(s, "/api/user/groups", f -> reply(data.get("groups"), "ok"));
+        route(s, "/api/user/buy", f -> {
+            JSONObject user = find("users", "token", f.get("token")), group = find("groups", "id", f.get("id"));
             BigDecimal money = new BigDecimal(user.getString("money")), price = new BigDecimal(group.getString("price"));
             boolean balance = f.get("way").equals("balance");
             if (balance ? money.compareTo(price) < 0 : !paid) return balance ? "余额不足" : "未支付";
@@ -38,23 +39,21 @@ public final class UserRoutes {
             user.put("vipendtime", Math.max(System.currentTimeMillis() / 1000, user.getLong("vipendtime")) + group.getLong("days") * 86400);
             return reply(user, "开通成功");
         });
-        route(s, "/api/version", (data, f) -> reply(data.get("version"), "ok"));
+        route(s, "/api/version", f -> reply(data.get("version"), "ok"));
     }
-
-    static JSONObject data;
 
     static void route(AdminServer s, String path, Answer answer) {
         s.route(path, (query, form) -> {
             try {
                 if (data == null) data = new JSONObject(s.read("users.json"));
-                return answer.answer(data, form);
+                return answer.answer(form);
             } catch (Exception e) {
                 throw new IOException(e);
             }
         });
     }
 
-    static JSONObject find(JSONObject data, String list, String key, String value) {
+    static JSONObject find(String list, String key, String value) {
         JSONArray items = data.optJSONArray(list);
         for (int i = 0; i < items.length(); i++) {
             if (String.valueOf(items.optJSONObject(i).opt(key)).equals(value)) return items.optJSONObject(i);
