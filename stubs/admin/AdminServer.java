@@ -32,6 +32,7 @@ public final class AdminServer {
         SearchRoutes.register(this);
         LiveRoutes.register(this);
         SettingRoutes.register(this);
+        UserRoutes.register(this);
         server.createContext("/uploads/", exchange -> {
             Path file = data.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             byte[] bytes = file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
