@@ -29,6 +29,7 @@ public final class AdminServer {
         this.data = data.toAbsolutePath().normalize();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/api/config", (query, body) -> read("config.json"));
+        SiteRoutes.register(this);
         server.createContext("/uploads/", exchange -> {
             Path file = data.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             byte[] bytes = file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
