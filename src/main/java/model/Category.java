@@ -19,6 +19,11 @@ public class Category {
         this.url = url;
     }
 
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /** The saved source config with this id, or null. */
     public static Category find(int id) {
         try {

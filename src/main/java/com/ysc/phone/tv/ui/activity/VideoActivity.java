@@ -2,10 +2,54 @@ package com.ysc.phone.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
+
+import com.bumptech.glide.e_2;
+import com.onenenkan.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import actions.PlayerListener;
+import actions.TitleListener;
+import app.config.AppConfig;
+import app.crash.listener.ActionClickListener;
+import app.home.config.UrlBuilder;
+import app.home.model.HistoryItem;
+import app.home.model.VideoItem;
 import base.ActivityContext;
+import card.KeepClickHandler;
+import model.ItemEvent;
+import model.KeepItem;
+import model.PlayEvent;
+import player.PlayerManager;
+import presenter.SubtitleOptionsHolder;
+import presenter.TextPresenter;
+import presenter.VideoPlayerEvent;
+import presenter.VideoTitleHandler;
+import util.ToastUtil;
 
 public class VideoActivity extends ActivityContext {
+
+    /** Whether a loaded video plays at once (a picked related one does not). */
+    public boolean autoSelect;
+    String key;
+    VideoItem video;
+    /** The titles and, for each, its episodes as "name$url#name$url". */
+    public List<String> titles = Arrays.asList();
+    String[] urls;
+    ArrayObjectAdapter titleAdapter, episodeAdapter, relatedAdapter;
+    TextView name;
+    Button keep;
 
     public static void start(Activity activity, String key, String id, String name, String pic) {
         activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
@@ -13,5 +57,100 @@ public class VideoActivity extends ActivityContext {
 
     public static void start(Activity activity, String url, boolean autoSelect) {
         activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("autoSelect", autoSelect));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        autoSelect = intent.getBooleanExtra("autoSelect", true);
+        key = intent.getStringExtra("key");
+        LinearLayout view = new LinearLayout(this);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.addView(name = new TextView(this));
+        keep = TextPresenter.button(view, R.string.video_keep);
+        SubtitleOptionsHolder related = new SubtitleOptionsHolder(new PlayerListener(this));
+        TextPresenter.button(view, R.string.video_sources).setOnClickListener(new app.ui.action.ActionClickListener(related, 1));
+        titleAdapter = TextPresenter.attach(view, new VideoTitleHandler(new TitleListener(this)));
+        episodeAdapter = TextPresenter.attach(view, new VideoPlayerEvent(related.listener));
+        relatedAdapter = TextPresenter.attach(view, related);
+        setContentView(view);
+        String url = intent.getStringExtra("url");
+        if (url != null) {
+            PlayerManager.play(url);
+        } else {
+            onVideoClick(new VideoItem(intent.getStringExtra("id"), intent.getStringExtra("name"), intent.getStringExtra("pic")));
+        }
+    }
+
+    public void onVideoClick(VideoItem item) {
+        video = item;
+        name.setText(item.name);
+        keep.setOnClickListener(new ActionClickListener(new KeepClickHandler(this::keep), item, 6));
+        load("ids=" + item.id);
+    }
+
+    /** Loads the video's detail (ids=), then the related videos (t=). */
+    void load(String query) {
+        new e_2() {
+            @Override
+            public void i(String error) {
+                ToastUtil.show(error);
+            }
+
+            @Override
+            public void y(String body) {
+                try {
+                    JSONObject reply = new JSONObject(body);
+                    if (query.startsWith("t=")) {
+                        relatedAdapter.setItems(VideoItem.list(reply.getJSONArray("list")), null);
+                        return;
+                    }
+                    JSONObject vod = reply.getJSONArray("list").getJSONObject(0);
+                    titles = Arrays.asList(vod.getString("play_from").split("\\$\\$\\$"));
+                    urls = vod.getString("play_url").split("\\$\\$\\$");
+                    titleAdapter.setItems(titles, null);
+                    selectTitle(titles.get(0), autoSelect);
+                    load("t=" + vod.getString("t"));
+                } catch (JSONException e) {
+                    i(e.getMessage());
+                }
+            }
+        }.get(UrlBuilder.build(AppConfig.Holder.INSTANCE.getSite(key).api) + "?" + query);
+    }
+
+    public void selectTitle(String title, boolean play) {
+        List<PlayEvent> episodes = new ArrayList<>();
+        for (String episode : urls[titles.indexOf(title)].split("#")) {
+            String[] part = episode.split("\\$");
+            episodes.add(new PlayEvent(part[1], part[0]));
+        }
+        episodeAdapter.setItems(episodes, null);
+        if (play) onPlayClick(episodes.get(0));
+    }
+
+    public void onPlayClick(PlayEvent event) {
+        PlayerManager.play(UrlBuilder.build(event.key));
+        HistoryItem history = new HistoryItem();
+        history.setParameter(key);
+        history.setVodId(video.id);
+        history.setTitle(video.name);
+        history.setCoverUrl(video.pic);
+        history.save();
+    }
+
+    public void onEventSelected(ItemEvent event) {
+        selectTitle(event.name, false);
+    }
+
+    public void keep(VideoItem item) {
+        KeepItem keep = new KeepItem();
+        keep.categoryId = AppConfig.getCategoryId();
+        keep.key = key;
+        keep.vodId = item.id;
+        keep.vodName = item.name;
+        keep.vodPic = item.pic;
+        keep.save();
+        ToastUtil.show(getString(R.string.video_kept));
     }
 }

@@ -1,0 +1,21 @@
+package model;
+
+import entry.Entry;
+
+public class TagItem extends Entry {
+
+    public boolean selected;
+
+    public TagItem(String value) {
+        super(value, value);
+    }
+
+    public String getValue() {
+        return key;
+    }
+
+    @Override
+    public String toString() {
+        return selected ? "[" + name + "]" : name;
+    }
+}
