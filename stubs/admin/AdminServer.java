@@ -33,6 +33,7 @@ public final class AdminServer {
         LiveRoutes.register(this);
         SettingRoutes.register(this);
         UserRoutes.register(this);
+        SiteRoutes.register(this);
         server.createContext("/uploads/", exchange -> {
             Path file = data.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             byte[] bytes = file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];

@@ -4,12 +4,13 @@ import com.ysc.phone.tv.lvdou.bean.AdmGroup;
 
 import dialog.PackageDialog;
 import util.ToastUtil;
+import presenter.TagSelectionHandler;
 
 /**
  * One listener serving several sites: kind 7 hands a pay choice on for the package in argument,
  * and a tag row's listener carries its fragment (target) and tag adapter (argument).
  */
-public final class ShareManager {
+public final class ShareManager implements TagSelectionHandler.Listener {
 
     public final Object target;
     public final Object argument;
