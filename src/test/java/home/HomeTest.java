@@ -45,11 +45,6 @@ public class HomeTest {
     ActivityController<HomeActivity> controller;
     HomeActivity activity;
 
-    static {
-        Stub.server.route("/api/category", (q, f) -> "{\"sites\":[{\"key\":\"site_one\",\"name\":\"One\",\"api\":\"/api/site\"}]}");
-        Stub.server.route("/api/site", (q, f) -> "{\"list\":[{\"id\":\"101\",\"name\":\"Blue Planet\",\"pic\":\"/uploads/poster.png\"}]}");
-    }
-
     HomeFragment launch() {
         Stub.server.url();
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -87,7 +82,7 @@ public class HomeTest {
         assertEquals(R.string.home_history, fragment.rowsAdapter.get(1));
         assertEquals(4, fragment.homeRowAdapter.size());
         assertEquals(R.string.home_recommend, fragment.rowsAdapter.get(3));
-        assertEquals("Blue Planet", ((VideoItem) ((ListRow) fragment.rowsAdapter.get(4)).getAdapter().get(0)).getName());
+        assertEquals("River Run", ((VideoItem) ((ListRow) fragment.rowsAdapter.get(4)).getAdapter().get(1)).getName());
     }
 
     @Test
@@ -149,13 +144,13 @@ public class HomeTest {
     public void recommendCardsOpenTheVideoOrSearchItsName() {
         HomeFragment fragment = launch();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View card = cardOf(fragment, "Blue Planet");
+        View card = cardOf(fragment, "River Run");
         card.performClick();
         assertEquals(VideoActivity.class, started());
         card.performLongClick();
         Intent collect = shadowOf(activity).getNextStartedActivity();
         assertEquals(CollectActivity.class, shadowOf(collect).getIntentClass());
-        assertEquals("Blue Planet", collect.getStringExtra("name"));
+        assertEquals("River Run", collect.getStringExtra("name"));
     }
 
     @Test
