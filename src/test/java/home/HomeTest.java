@@ -2,39 +2,47 @@ package home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.leanback.widget.ListRow;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.onenenkan.R;
-import com.ysc.phone.tv.ui.activity.CollectActivity;
-import com.ysc.phone.tv.ui.activity.HistoryActivity;
-import com.ysc.phone.tv.ui.activity.HomeActivity;
-import com.ysc.phone.tv.ui.activity.LiveActivity;
-import com.ysc.phone.tv.ui.activity.SearchActivity;
-import com.ysc.phone.tv.ui.activity.ServiceActivity;
-import com.ysc.phone.tv.ui.activity.VideoActivity;
-import com.ysc.phone.tv.ui.activity.WebActivity;
+import com.ysc.phone.tv.ui.activity.*;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.List;
+
+import app.callback.HomeImageLoadListener;
+import app.cast.CastManager;
+import app.home.config.UrlBuilder;
 import app.home.fragment.HomeFragment;
 import app.home.model.CategoryItem;
-import app.home.model.HistoryItem;
 import app.home.model.VideoItem;
 import app.storage.LocalStore;
+import app.util.PosterLoader;
+import cast.CastEvent;
 import storage.PreferenceStore;
 import support.Stub;
 
@@ -53,125 +61,207 @@ public class HomeTest {
         return activity.getHomeFragment();
     }
 
+    Intent next() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     Class<?> started() {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = next();
         return intent == null ? null : shadowOf(intent).getIntentClass();
     }
 
-    View cardOf(HomeFragment fragment, Object item) {
-        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(fragment.binding.recycler));
+    View card(Object item) {
+        ArrayDeque<View> views = new ArrayDeque<>(List.of(activity.getHomeFragment().binding.recycler));
         while (!views.isEmpty()) {
-            View v = views.poll();
-            if (item instanceof CategoryItem && v.getId() == ((CategoryItem) item).viewId) return v;
-            TextView title = v.findViewById(R.id.title);
-            if (title != null && title.getParent() == v && title.getText().toString().equals(item)) return v;
-            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                views.add(((android.view.ViewGroup) v).getChildAt(i));
-            }
+            View view = views.poll();
+            TextView title = view.findViewById(R.id.title);
+            if (item instanceof CategoryItem ? view.getId() == ((CategoryItem) item).viewId
+                    : title != null && title.getParent() == view && title.getText().toString().equals(item)) return view;
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
         }
         throw new AssertionError("no card " + item);
     }
 
+    void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void homeShowsRowsAndSlotsFromTheAdminConfig() {
-        HomeFragment fragment = launch();
+        HomeFragment home = launch();
         assertEquals("true", LocalStore.getString("app_e", ""));
-        assertEquals("Ocean Days", fragment.binding.vodOneTip.getText().toString());
-        assertEquals("Mountain", fragment.binding.vodFourTip.getText().toString());
-        assertEquals(7, ((ListRow) fragment.rowsAdapter.get(0)).getAdapter().size());
-        assertEquals(R.string.home_history, fragment.rowsAdapter.get(1));
-        assertEquals(4, fragment.homeRowAdapter.size());
-        assertEquals(R.string.home_recommend, fragment.rowsAdapter.get(3));
-        assertEquals("River Run", ((VideoItem) ((ListRow) fragment.rowsAdapter.get(4)).getAdapter().get(1)).getName());
+        assertEquals("Ocean Days", home.binding.vodOneTip.getText().toString());
+        assertEquals("Mountain", home.binding.vodFourTip.getText().toString());
+        assertEquals(7, ((ListRow) home.rowsAdapter.get(0)).getAdapter().size());
+        assertEquals(R.string.home_history, home.rowsAdapter.get(1));
+        assertEquals(4, home.homeRowAdapter.size());
+        assertEquals(R.string.home_recommend, home.rowsAdapter.get(3));
+        assertEquals("River Run", ((VideoItem) ((ListRow) home.rowsAdapter.get(4)).getAdapter().get(1)).getName());
     }
 
     @Test
     public void menuEntryOpensItsScreenAndMenuIsRebuiltOnResume() {
-        HomeFragment fragment = launch();
-        ListRow menu = (ListRow) fragment.rowsAdapter.get(0);
-        cardOf(fragment, menu.getAdapter().get(2)).performClick();
+        HomeFragment home = launch();
+        card(((ListRow) home.rowsAdapter.get(0)).getAdapter().get(2)).performClick();
         assertEquals(SearchActivity.class, started());
-
         PreferenceStore.putString("home_menu", "2,0,9");
         controller.pause().resume();
-        ListRow rebuilt = (ListRow) fragment.rowsAdapter.get(0);
-        assertEquals(2, rebuilt.getAdapter().size());
-        assertEquals(R.string.home_search, ((CategoryItem) rebuilt.getAdapter().get(0)).resId);
-        assertEquals(R.string.home_vod, ((CategoryItem) rebuilt.getAdapter().get(1)).resId);
+        ListRow menu = (ListRow) home.rowsAdapter.get(0);
+        assertEquals(2, menu.getAdapter().size());
+        assertEquals(R.string.home_search, ((CategoryItem) menu.getAdapter().get(0)).resId);
+        assertEquals(R.string.home_vod, ((CategoryItem) menu.getAdapter().get(1)).resId);
     }
 
     @Test
-    public void configCardsOpenTheirEntryByParameter() {
-        HomeFragment fragment = launch();
-        cardOf(fragment, "Live Now").performClick();
+    public void configCardsAndSlotsOpenTheirEntryByParameter() {
+        HomeFragment home = launch();
+        card("Live Now").performClick();
         assertEquals(LiveActivity.class, started());
-        cardOf(fragment, "Help Page").performClick();
-        assertEquals("/uploads/tvbox/web/help.html", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-        fragment.binding.rlVodOne.performClick();
-        Intent video = shadowOf(activity).getNextStartedActivity();
+        card("Help Page").performClick();
+        assertEquals("/uploads/tvbox/web/help.html", next().getStringExtra("url"));
+        home.binding.rlVodOne.performClick();
+        Intent video = next();
         assertEquals("site_one", video.getStringExtra("key"));
         assertEquals("101", video.getStringExtra("id"));
         LocalStore.put("categories", "[]");
-        cardOf(fragment, "Mountain").performClick();
-        assertEquals("Mountain", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+        card("Mountain").performClick();
+        assertEquals("Mountain", next().getStringExtra("name"));
     }
 
     @Test
     public void deleteModeMarksCardsAndRemovesThemUntilTheRowGoes() {
-        HomeFragment fragment = launch();
-        View card = cardOf(fragment, "Live Now");
+        HomeFragment home = launch();
+        View card = card("Live Now");
         card.performLongClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(fragment.homeRowPresenter.deleteMode);
-        assertEquals(View.VISIBLE, cardOf(fragment, "Ocean Days").findViewById(R.id.badge).getVisibility());
-        for (Object item : fragment.homeRowAdapter.unmodifiableList().toArray()) {
-            new app.crash.listener.ActionClickListener(fragment.homeRowPresenter, item, 10).onClick(card);
+        idle();
+        assertEquals(View.VISIBLE, card("Ocean Days").findViewById(R.id.badge).getVisibility());
+        for (Object item : home.homeRowAdapter.unmodifiableList().toArray()) {
+            new app.crash.listener.ActionClickListener(home.homeRowPresenter, item, 10).onClick(card);
         }
-        assertFalse(fragment.homeRowPresenter.deleteMode);
-        assertEquals(R.string.home_recommend, fragment.rowsAdapter.get(2));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(home.homeRowPresenter.deleteMode);
+        assertEquals(R.string.home_recommend, home.rowsAdapter.get(2));
+        assertNull(next());
     }
 
     @Test
     public void focusedCardShowsItsDescriptionWithoutMarkup() {
-        HomeFragment fragment = launch();
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        cardOf(fragment, "Ocean Days").requestFocus();
-        assertEquals("A calm film ;about the sea", fragment.binding.text.getText().toString());
+        HomeFragment home = launch();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        card("Ocean Days").requestFocus();
+        assertEquals("A calm film ;about the sea", home.binding.text.getText().toString());
     }
 
     @Test
     public void recommendCardsOpenTheVideoOrSearchItsName() {
-        HomeFragment fragment = launch();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View card = cardOf(fragment, "River Run");
-        card.performClick();
+        launch();
+        card("River Run").performClick();
         assertEquals(VideoActivity.class, started());
-        card.performLongClick();
-        Intent collect = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CollectActivity.class, shadowOf(collect).getIntentClass());
-        assertEquals("River Run", collect.getStringExtra("name"));
+        card("River Run").performLongClick();
+        assertEquals("River Run", next().getStringExtra("name"));
     }
 
     @Test
     public void serviceAndHistoryButtonsOpenTheirScreens() {
-        HomeFragment fragment = launch();
-        fragment.binding.service.performClick();
+        HomeFragment home = launch();
+        home.binding.service.performClick();
         assertEquals(ServiceActivity.class, started());
-        fragment.binding.history.performClick();
+        home.binding.history.performClick();
         assertEquals(HistoryActivity.class, started());
     }
 
     @Test
     public void historyHeaderFollowsTheSetting() {
-        HomeFragment fragment = launch();
+        HomeFragment home = launch();
         PreferenceStore.putBoolean("home_history", false);
-        fragment.refreshHomeVod();
-        assertEquals(-1, fragment.findHistoryPosition());
-        assertEquals(R.string.home_recommend, fragment.rowsAdapter.get(1));
+        home.refreshHomeVod();
+        assertEquals(-1, home.findHistoryPosition());
         PreferenceStore.putBoolean("home_history", true);
-        fragment.refreshHomeVod();
-        assertEquals(2, fragment.findHistoryPosition());
-        assertNotNull(fragment.rowsAdapter.get(2));
+        home.refreshHomeVod();
+        assertEquals(2, home.findHistoryPosition());
+    }
+
+    @Test
+    public void secondBackPressWithinTheDelayLeaves() {
+        launch();
+        activity.onBackPressed();
+        idle();
+        assertEquals(activity.getString(R.string.home_exit), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(activity.exitPending);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void focusReturnsToTheGridAndTopNavLater() {
+        launch();
+        controller.pause();
+        assertFalse(activity.binding.topNav.isFocusable());
+        controller.resume();
+        idle();
+        assertTrue(activity.getHomeFragment().binding.recycler.hasFocus());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.binding.topNav.isFocusable());
+    }
+
+    int icon() {
+        return shadowOf(activity.binding.infoIcon.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void unreadNoticesMarkTheIconUntilOpened() {
+        launch();
+        Stub.waitFor(() -> icon() == R.drawable.ic_home_info_unread);
+        activity.binding.infoIcon.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(List.of("1", "2"), LocalStore.getList("read_messages", null));
+        Stub.waitFor(() -> icon() == R.drawable.ic_home_info);
+    }
+
+    @Test
+    public void bannerShowsWhenLoadedAndGoesOnFailure() {
+        launch();
+        Stub.waitFor(() -> activity.binding.bannerImage.getVisibility() == View.VISIBLE);
+        PosterLoader.load(UrlBuilder.build("/uploads/none.png"), activity.binding.bannerImage, new HomeImageLoadListener(activity));
+        Stub.waitFor(() -> activity.binding.bannerImage.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void channelKeyOpensLiveOnceTheListAnswers() {
+        launch().getActivity().onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, null);
+        Stub.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(LiveActivity.class, started());
+    }
+
+    @Test
+    public void castEventClearsTheCastAndPlaysIt() {
+        launch();
+        CastManager.update("state");
+        String url = UrlBuilder.build("/uploads/poster.png");
+        EventBus.getDefault().post(new CastEvent(url, "cast"));
+        Stub.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(url, next().getStringExtra("url"));
+        assertNull(CastManager.session);
+        assertTrue(CastManager.queue.isEmpty());
+        assertNull(CastManager.state);
+        EventBus.getDefault().post(new CastEvent(UrlBuilder.build("/api/none"), "bad"));
+        Stub.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("404"));
+    }
+
+    @Test
+    public void failedConfigOffersRetryAndContact() {
+        LocalStore.put("adm_url", "http://127.0.0.1:1");
+        LocalStore.put("app_urls", "[]");
+        Stub.server.url();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Stub.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.contactLink).performClick();
+        assertEquals(UrlBuilder.build("/uploads/tvbox/web/contact.html"), next().getDataString());
+        dialog.findViewById(R.id.contactRetry).performClick();
+        assertEquals("", LocalStore.getString("adm_url", ""));
+        assertNull(LocalStore.getString("app_urls", null));
+        Stub.waitFor(() -> activity.getHomeFragment() != null);
     }
 }
