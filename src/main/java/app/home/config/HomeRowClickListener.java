@@ -14,7 +14,7 @@ import app.home.model.HistoryItem;
 import app.home.presenter.HomeRowPresenter;
 
 /** A home slot: opens its config entry by its parameter, the way a config card does (kind 10). */
-public final class HomeRowClickListener implements View.OnClickListener {
+public class HomeRowClickListener implements View.OnClickListener {
 
     public final FragmentActivity activity;
     public final List<Adm.DataBean.HomeConfigBean> beans;
@@ -30,10 +30,7 @@ public final class HomeRowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        open(activity, beans.get(index), view);
-    }
-
-    static void open(FragmentActivity activity, Adm.DataBean.HomeConfigBean bean, View view) {
+        Adm.DataBean.HomeConfigBean bean = beans.get(index);
         HistoryItem item = new HistoryItem();
         item.setParameter(bean.getParameter());
         item.setTitle(bean.getTitle());

@@ -1,7 +1,5 @@
 package app.home.config;
 
-import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.ysc.phone.tv.lvdou.bean.Adm;
@@ -9,20 +7,9 @@ import com.ysc.phone.tv.lvdou.bean.Adm;
 import java.util.List;
 
 /** A home slot: opens its config entry by its parameter. */
-public final class HomeTitleClickListener implements View.OnClickListener {
-
-    public final FragmentActivity activity;
-    public final List<Adm.DataBean.HomeConfigBean> beans;
-    public final int index;
+public final class HomeTitleClickListener extends HomeRowClickListener {
 
     public HomeTitleClickListener(FragmentActivity activity, List<Adm.DataBean.HomeConfigBean> beans, int index) {
-        this.activity = activity;
-        this.beans = beans;
-        this.index = index;
-    }
-
-    @Override
-    public void onClick(View view) {
-        HomeRowClickListener.open(activity, beans.get(index), view);
+        super(activity, beans, index, 0);
     }
 }

@@ -195,7 +195,13 @@ public class HomeActivity extends ActivityContext {
             int id = AppConfig.getCategoryId();
             Category category = Category.find(id != -1 || categories == null ? id : categories.optJSONObject(0).optInt("id"));
             if (category != null) {
-                AppConfig.switchCategory(category, new RecommendCallback(homeFragment));
+                HomeFragment fragment = homeFragment;
+                AppConfig.switchCategory(category, new e_2() {
+                    @Override
+                    public void x() {
+                        loadRecommend(fragment);
+                    }
+                });
             }
             App.post(new HomeMessageTask(HomeActivity.this, 2));
         }
@@ -207,29 +213,19 @@ public class HomeActivity extends ActivityContext {
         }
     }
 
-    /** Once the source config is in use, loads the home site's videos into the recommend row. */
-    static final class RecommendCallback extends e_2 {
-
-        final HomeFragment fragment;
-
-        RecommendCallback(HomeFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void x() {
-            new e_2() {
-                @Override
-                public void y(String body) {
-                    try {
-                        ArrayObjectAdapter cards = new ArrayObjectAdapter(new VideoCardHost(fragment));
-                        cards.addAll(0, VideoItem.list(new JSONObject(body).getJSONArray("list")));
-                        fragment.rowsAdapter.add(fragment.findRecommendPosition(), new ListRow(cards));
-                    } catch (JSONException e) {
-                        i(e.getMessage());
-                    }
+    /** Loads the home site's videos into the recommend row. */
+    void loadRecommend(HomeFragment fragment) {
+        new e_2() {
+            @Override
+            public void y(String body) {
+                try {
+                    ArrayObjectAdapter cards = new ArrayObjectAdapter(new VideoCardHost(fragment));
+                    cards.addAll(0, VideoItem.list(new JSONObject(body).getJSONArray("list")));
+                    fragment.rowsAdapter.add(fragment.findRecommendPosition(), new ListRow(cards));
+                } catch (JSONException e) {
+                    i(e.getMessage());
                 }
-            }.get(UrlBuilder.build(AppConfig.Holder.INSTANCE.getHome().api));
-        }
+            }
+        }.get(UrlBuilder.build(AppConfig.Holder.INSTANCE.getHome().api));
     }
 }
