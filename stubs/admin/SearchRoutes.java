@@ -1,23 +1,19 @@
 package admin;
 
-import java.io.IOException;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-/** Search words (the names holding the query) and suggestions (the words starting with it). */
+/** The words holding the query and the suggestions starting with it. */
 public final class SearchRoutes {
 
     public static void register(AdminServer s) {
-        s.route("/api/search/words", (query, form) -> "{\"data\":["
-                + words(s, "search_words.json", word -> word.contains(query.getOrDefault("wd", "")), "\"%s\"") + "]}");
-        s.route("/api/search/suggest", (query, form) -> "{\"list\":["
-                + words(s, "search_suggest.json", word -> word.startsWith(query.getOrDefault("wd", "")), "{\"word\":\"%s\"}") + "]}");
+        s.route("/api/search/words", (query, form) -> words(s.read("search_words.json"), word -> word.contains(query.get("wd"))));
+        s.route("/api/search/suggest", (query, form) -> words(s.read("search_suggest.json"), word -> word.startsWith(query.get("wd"))));
     }
 
-    /** The strings of the data file's array that are kept, each written in the format. */
-    private static String words(AdminServer s, String file, Predicate<String> keep, String format) throws IOException {
-        return Pattern.compile("\"([^\"]*)\"").matcher(s.read(file)).results()
-                .map(match -> match.group(1)).filter(keep).map(format::formatted).collect(Collectors.joining(","));
+    private static String words(String file, Predicate<String> keep) {
+        return Pattern.compile("\"([^\"]*)\"").matcher(file).results().map(match -> match.group(1))
+                .filter(keep).map(word -> "\"" + word + "\"").collect(Collectors.joining(",", "[", "]"));
     }
 }

@@ -2,14 +2,12 @@ package dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.onenenkan.R;
 
 import app.ui.action.ActionClickListener;
 
-/** Asks for a search query; the confirm button hands it over (ui ActionClickListener kind 12). */
 public final class SearchInputHolder {
 
     public interface Listener {
@@ -18,7 +16,6 @@ public final class SearchInputHolder {
 
     public static final class Binding {
         public TextInputEditText input;
-        public Button confirm;
     }
 
     public final Dialog dialog;
@@ -30,8 +27,7 @@ public final class SearchInputHolder {
         dialog = new Dialog(activity);
         dialog.setContentView(R.layout.search_input_dialog);
         binding.input = dialog.findViewById(R.id.search_input);
-        binding.confirm = dialog.findViewById(R.id.search_confirm);
-        binding.confirm.setOnClickListener(new ActionClickListener(this, 12));
+        dialog.findViewById(R.id.search_confirm).setOnClickListener(new ActionClickListener(this, 12));
     }
 
     public void dismiss() {

@@ -1,28 +1,20 @@
 package model;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A live channel as the admin server lists it. */
 public class LiveChannel {
 
-    public final String id;
     public final String name;
+    public final List<LiveItem> items = new ArrayList<>();
 
-    public LiveChannel(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public static List<LiveChannel> list(JSONArray array) {
-        List<LiveChannel> channels = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.optJSONObject(i);
-            channels.add(new LiveChannel(o.optString("id"), o.optString("name")));
-        }
-        return channels;
+    public LiveChannel(JSONObject o) throws JSONException {
+        name = o.getString("name");
+        JSONArray array = o.getJSONArray("items");
+        for (int i = 0; i < array.length(); i++) items.add(new LiveItem(array.getJSONObject(i)));
     }
 }

@@ -8,8 +8,8 @@ import androidx.leanback.widget.Presenter;
 import app.crash.listener.DispatchClickListener;
 import model.LiveItem;
 
-/** The live screen's stream cards: a click plays the stream (Dispatch kind 6). */
-public final class LiveEvent extends Presenter {
+/** The live screen's stream cards (Dispatch kind 6). */
+public class LiveEvent extends Presenter {
 
     public final Object listener;
 

@@ -11,21 +11,15 @@ public final class SearchDelayTask implements Runnable {
 
     public final SearchDelayedCallback source;
     public final List<String> argument;
-    public final int code;
 
     public SearchDelayTask(SearchDelayedCallback source, List<String> argument, int code) {
         this.source = source;
         this.argument = argument;
-        this.code = code;
     }
 
     @Override
     public void run() {
-        switch (code) {
-            case 18:
-                SearchActivity activity = source.activity;
-                activity.show(activity.binding.suggests, argument);
-                return;
-        }
+        SearchActivity activity = source.activity;
+        activity.show(activity.binding.suggests, argument);
     }
 }

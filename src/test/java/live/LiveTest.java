@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.*;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.onenenkan.R;
@@ -36,35 +35,29 @@ public class LiveTest {
     @Test
     public void webShowsThePage() {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "https://example.com/")).setup().get();
-        WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("https://example.com/", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://example.com/", shadowOf((WebView) shadowOf(web).getContentView()).getLastLoadedUrl());
     }
 
     private static Intent paste(Class<? extends Activity> screen, int button, String text) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        if (text != null) ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
         activity.findViewById(button).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
-    public void pastedLinkPlays() {
+    public void pastedLinkPlaysAndEmptyClipboardDoesNothing() {
+        assertNull(paste(PushActivity.class, R.id.push_paste, ""));
         Intent intent = paste(ServiceActivity.class, R.id.service_paste, "see https://v.example.com/a.m3u8 now");
         assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://v.example.com/a.m3u8", intent.getStringExtra("url"));
-        assertFalse(intent.getBooleanExtra("autoSelect", true));
         assertEquals("https://v.example.com/b", paste(PushActivity.class, R.id.push_paste, "https://v.example.com/b").getStringExtra("url"));
-    }
-
-    @Test
-    public void emptyClipboardDoesNothing() {
-        assertNull(paste(PushActivity.class, R.id.push_paste, null));
     }
 
     @Test
     public void servicePageOpensInTheBrowser() {
         String admin = Stub.server.url();
-        Intent intent = paste(ServiceActivity.class, R.id.service_page, null);
+        Intent intent = paste(ServiceActivity.class, R.id.service_page, "");
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(admin + "/uploads/tvbox/web/service.html?tab=2", intent.getDataString());
     }

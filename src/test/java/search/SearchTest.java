@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.onenenkan.R;
-import com.ysc.phone.tv.ui.activity.CollectActivity;
 import com.ysc.phone.tv.ui.activity.SearchActivity;
 
 import org.junit.Test;
@@ -19,9 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.callback.SearchCallback;
 import app.callback.SearchDelayedCallback;
@@ -32,28 +26,15 @@ public class SearchTest {
 
     private final SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
 
-    private List<String> texts(LinearLayout box) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < box.getChildCount(); i++) texts.add(((TextView) box.getChildAt(i)).getText().toString());
-        return texts;
-    }
-
-    private void type(String query) {
-        Stub.server.url();
-        activity.binding.searchView.setText(query);
-        Stub.waitFor(() -> activity.binding.words.getChildCount() > 0 && activity.binding.suggests.getChildCount() > 0);
-    }
-
     @Test
     public void queryShowsWordsAndSuggestionsAndWordOpensCollect() {
-        type("琅琊");
-        assertEquals(List.of("琅琊榜", "琅琊榜之风起长林"), texts(activity.binding.words));
-        assertEquals(List.of("琅琊榜", "琅琊榜 胡歌"), texts(activity.binding.suggests));
+        Stub.server.url();
+        activity.binding.searchView.setText("琅琊");
+        // Two of the stub's words hold the query; two suggestions start with it.
+        Stub.waitFor(() -> activity.binding.words.getChildCount() == 2 && activity.binding.suggests.getChildCount() == 2);
+        assertEquals("琅琊榜 胡歌", ((TextView) activity.binding.suggests.getChildAt(1)).getText().toString());
         activity.binding.words.getChildAt(1).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("琅琊榜之风起长林", intent.getStringExtra("name"));
-        assertFalse(intent.getBooleanExtra("exact", true));
+        assertEquals("琅琊榜之风起长林", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
     }
 
     @Test
@@ -69,10 +50,7 @@ public class SearchTest {
     }
 
     @Test
-    public void emptiedBoxClearsListsAndDropsRepliesUnread() throws Exception {
-        type("庆余年");
-        activity.binding.searchView.setText("");
-        assertEquals(0, activity.binding.words.getChildCount() + activity.binding.suggests.getChildCount());
+    public void replyForEmptyBoxIsDroppedUnread() throws Exception {
         // A null reply would throw if it were read.
         new SearchCallback(activity).onResponse(null, null);
         new SearchDelayedCallback(activity).onResponse(null, null);

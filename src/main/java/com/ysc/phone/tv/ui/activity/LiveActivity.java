@@ -14,9 +14,6 @@ import com.onenenkan.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import java.util.List;
-import java.util.function.Function;
-
 import app.home.config.UrlBuilder;
 import base.ActivityContext;
 import model.LiveChannel;
@@ -25,22 +22,14 @@ import player.PlayerManager;
 import presenter.LiveEvent;
 import presenter.LiveEventHandler;
 
-/** The live channels of the admin server; a channel shows its streams, a stream plays. */
 public class LiveActivity extends ActivityContext {
 
     public static final class Binding {
-        public final VerticalGridView channels;
-        public final VerticalGridView items;
-
-        Binding(Activity activity) {
-            activity.setContentView(R.layout.activity_live);
-            channels = activity.findViewById(R.id.live_channels);
-            items = activity.findViewById(R.id.live_items);
-        }
+        public VerticalGridView channels;
+        public VerticalGridView items;
     }
 
-    public Binding binding;
-    private final ArrayObjectAdapter channelAdapter = new ArrayObjectAdapter(new LiveEventHandler(this));
+    public final Binding binding = new Binding();
     private final ArrayObjectAdapter itemAdapter = new ArrayObjectAdapter(new LiveEvent(this));
 
     public static void start(Activity activity) {
@@ -50,30 +39,29 @@ public class LiveActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new Binding(this);
+        setContentView(R.layout.activity_live);
+        binding.channels = findViewById(R.id.live_channels);
+        binding.items = findViewById(R.id.live_items);
+        ArrayObjectAdapter channelAdapter = new ArrayObjectAdapter(new LiveEventHandler(this));
         binding.channels.setAdapter(new ItemBridgeAdapter(channelAdapter));
         binding.items.setAdapter(new ItemBridgeAdapter(itemAdapter));
-        load("/api/live", channelAdapter, LiveChannel::list);
-    }
-
-    public void onChannelClick(LiveChannel channel) {
-        load("/api/live?channel=" + channel.id, itemAdapter, LiveItem::list);
-    }
-
-    public void onLiveItemClick(LiveItem item) {
-        PlayerManager.play(item.url);
-    }
-
-    private void load(String path, ArrayObjectAdapter adapter, Function<JSONArray, List<?>> list) {
         new e_2() {
             @Override
             public void y(String body) {
                 try {
-                    adapter.setItems(list.apply(new JSONArray(body)), null);
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                    JSONArray array = new JSONArray(body);
+                    for (int i = 0; i < array.length(); i++) channelAdapter.add(new LiveChannel(array.getJSONObject(i)));
+                } catch (JSONException ignored) {
                 }
             }
-        }.get(UrlBuilder.build(path));
+        }.get(UrlBuilder.build("/api/live"));
+    }
+
+    public void onChannelClick(LiveChannel channel) {
+        itemAdapter.setItems(channel.items, null);
+    }
+
+    public void onLiveItemClick(LiveItem item) {
+        PlayerManager.play(item.url);
     }
 }

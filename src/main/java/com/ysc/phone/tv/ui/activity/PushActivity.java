@@ -9,11 +9,10 @@ import com.onenenkan.R;
 import app.ui.action.MixedActionClickListener;
 import base.ActivityContext;
 
-/** Plays a pasted link (Mixed kind 8). */
 public class PushActivity extends ActivityContext {
 
     public static void start(Activity activity, int tab) {
-        activity.startActivity(new Intent(activity, PushActivity.class).putExtra("tab", tab));
+        activity.startActivity(new Intent(activity, PushActivity.class));
     }
 
     @Override

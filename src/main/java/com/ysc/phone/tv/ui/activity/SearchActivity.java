@@ -21,7 +21,6 @@ import app.home.config.UrlBuilder;
 import base.ActivityContext;
 import dialog.SearchInputHolder;
 
-/** Shows the search words and suggestions for the query box; a word opens the collect screen. */
 public class SearchActivity extends ActivityContext implements SearchInputHolder.Listener, TextWatcher {
 
     public static final class Binding {
@@ -71,7 +70,6 @@ public class SearchActivity extends ActivityContext implements SearchInputHolder
     public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
-    /** Lists the words in the box, each opening the collect screen with it. */
     public void show(LinearLayout box, List<String> words) {
         box.removeAllViews();
         for (String word : words) {

@@ -10,7 +10,6 @@ import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 import base.ActivityContext;
 
-/** Plays a pasted link (kind 7) or opens the service page in the browser (Mixed kind 9). */
 public class ServiceActivity extends ActivityContext {
 
     public static void start(Activity activity) {

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import base.ActivityContext;
 
-/** Shows the page at the intent's "url". */
 public class WebActivity extends ActivityContext {
 
     public static void start(Activity activity, String url) {

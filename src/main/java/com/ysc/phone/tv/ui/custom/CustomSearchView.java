@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-/** The search screen's query box. */
 public class CustomSearchView extends AppCompatEditText {
 
     public CustomSearchView(Context context, AttributeSet attrs) {
