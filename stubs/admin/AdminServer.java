@@ -1,7 +1,6 @@
 package admin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -29,8 +28,8 @@ public final class AdminServer {
         this.data = data.toAbsolutePath().normalize();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/api/config", (query, body) -> read("config.json"));
+        route("/api/live", (query, body) -> read("live.json"));
         SearchRoutes.register(this);
-        LiveRoutes.register(this);
         SettingRoutes.register(this);
         UserRoutes.register(this);
         SiteRoutes.register(this);
@@ -86,10 +85,6 @@ public final class AdminServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public static void main(String[] args) throws IOException {

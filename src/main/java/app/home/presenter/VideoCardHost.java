@@ -10,6 +10,7 @@ import androidx.leanback.widget.Presenter;
 
 import com.onenenkan.R;
 
+import app.home.config.UrlBuilder;
 import app.home.model.VideoItem;
 import app.util.PosterLoader;
 
@@ -35,7 +36,7 @@ public final class VideoCardHost extends Presenter {
     public void onBindViewHolder(ViewHolder holder, Object item) {
         VideoItem videoItem = (VideoItem) item;
         ((TextView) holder.view.findViewById(R.id.title)).setText(videoItem.getName());
-        PosterLoader.load(videoItem.getName(), videoItem.getPic(), (ImageView) holder.view.findViewById(R.id.image));
+        PosterLoader.load(videoItem.getName(), UrlBuilder.build(videoItem.getPic()), (ImageView) holder.view.findViewById(R.id.image));
         holder.view.setOnClickListener(v -> listener.onVideoClick(videoItem));
         holder.view.setOnLongClickListener(v -> ((CategoryHandler.VideoLongClickListener) listener).onVideoLongClick(videoItem));
     }
