@@ -12,7 +12,7 @@ public final class SiteRoutes {
         }
     }
 
-    /** The filters, and the videos (a line each) with the name starting wd, id ids, other fields equal. */
+    /** The filters and the videos (a line each) matching the query. */
     static String list(String file, Map<String, String> query) {
         String[] lines = file.split("\n");
         StringJoiner list = new StringJoiner(",");
@@ -20,7 +20,7 @@ public final class SiteRoutes {
             boolean hit = line.startsWith("{\"id\"");
             for (Map.Entry<String, String> q : query.entrySet()) {
                 String key = q.getKey();
-                hit &= line.contains(key.equals("wd") ? "\"name\":\"" + q.getValue() : "\"" + (key.equals("ids") ? "id" : key) + "\":\"" + q.getValue() + "\"");
+                hit &= line.contains(key.equals("wd") ? "\"name\":\"" + q.getValue() : "\"" + key + "\":\"" + q.getValue() + "\"");
             }
             if (hit) list.add(line.replaceAll(",$", ""));
         }

@@ -8,7 +8,6 @@ import dialog.CategoryDialog;
 import model.Category;
 import presenter.TextPresenter;
 
-/** Source configs: the one in use reloads through the dispatch listener. */
 public final class AdapterItemHolder extends TextPresenter<CategoryDialog> {
 
     public AdapterItemHolder(CategoryDialog listener) {

@@ -4,9 +4,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.storage.LocalStore;
 
-/** A saved source config: its id, name and the address of its site list. */
 public class Category {
 
     public final int id;
@@ -24,16 +26,23 @@ public class Category {
         return name;
     }
 
-    /** The saved source config with this id, or null. */
-    public static Category find(int id) {
+    public static List<Category> list() {
+        List<Category> categories = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(LocalStore.getString("categories", "[]"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                if (o.optInt("id") == id) return new Category(id, o.optString("name"), o.optString("url"));
+                categories.add(new Category(o.optInt("id"), o.optString("name"), o.optString("url")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        return categories;
+    }
+
+    public static Category find(int id) {
+        for (Category category : list()) {
+            if (category.id == id) return category;
         }
         return null;
     }

@@ -1,14 +1,10 @@
 package presenter;
 
-import model.ClickItem;
+import com.ysc.phone.tv.ui.activity.CollectActivity;
 
-public final class ItemClickHandler extends TextPresenter<ItemClickHandler.Listener> {
+public final class ItemClickHandler extends TextPresenter<CollectActivity> {
 
-    public interface Listener {
-        void onItemClick(ClickItem item);
-    }
-
-    public ItemClickHandler(Listener listener) {
+    public ItemClickHandler(CollectActivity listener) {
         super(listener, 12, false);
     }
 }

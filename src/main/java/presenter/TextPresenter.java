@@ -13,7 +13,6 @@ import app.crash.listener.ActionClickListener;
 import app.crash.listener.DispatchClickListener;
 import app.home.model.VideoItem;
 
-/** Items as buttons; a click goes to the crash or dispatch listener's kind. */
 public class TextPresenter<L> extends Presenter {
 
     public L listener;

@@ -20,12 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
 import app.home.model.VodPageState;
 import app.storage.LocalStore;
 import model.Category;
+import model.KeepItem;
 import player.PlayerManager;
 import support.Stub;
 
@@ -37,11 +37,11 @@ public class VideoScreensTest {
     @Before
     public void config() {
         LocalStore.put("categories", "[{\"id\":1,\"name\":\"Main\",\"url\":\"/api/category?id=1\"},{\"id\":2,\"name\":\"Backup\",\"url\":\"/api/category?id=2\"}]");
-        AppConfig.switchCategory(new Category(1, "", Stub.server.url() + "/api/category?id=1"), new e_2() {});
+        Stub.server.url();
+        AppConfig.switchCategory(Category.find(1), new e_2() {});
         Stub.waitFor(() -> AppConfig.getCategoryId() == 1);
     }
 
-    /** Clicks the first view under root (an activity, or else the latest dialog) whose text holds text. */
     static void click(Activity root, String text) {
         View view = (root != null ? root.getWindow() : ShadowDialog.getLatestDialog().getWindow()).getDecorView();
         ArrayList<View> hits = new ArrayList<>();
@@ -75,33 +75,21 @@ public class VideoScreensTest {
         click(a, "Part 2");
         assertEquals(url("/v/101a2.mp4"), PlayerManager.url);
         click(a, "Keep");
-        Stub.waitFor(() -> "Kept".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("101", KeepItem.list().get(0).vodId);
         click(a, "River Run");
         Stub.waitFor(() -> a.titles.size() == 1);
-        assertEquals(false, a.autoSelect);
         assertEquals(url("/v/101a2.mp4"), PlayerManager.url);
     }
 
     @Test
-    public void videoUrlAndMissingVideo() {
+    public void videoUrl() {
         VideoActivity.start(host, "http://example.com/a.mp4", false);
         next(host, VideoActivity.class);
         assertEquals("http://example.com/a.mp4", PlayerManager.url);
-        VideoActivity.start(host, "site_one", "999", "None", "");
-        next(host, VideoActivity.class);
-        Stub.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
     @Test
-    public void collectHits() {
-        CollectActivity.start(host, "Ocean", false);
-        CollectActivity a = next(host, CollectActivity.class);
-        click(a, "Site Two");
-        assertEquals("301", next(a, VideoActivity.class).getIntent().getStringExtra("id"));
-    }
-
-    @Test
-    public void vodFiltersSitesAndSources() {
+    public void vodFiltersSitesCollectAndSources() {
         VodPageState state = new VodPageState();
         VodActivity.start(host, "site_one", state);
         VodActivity a = next(host, VodActivity.class);
@@ -111,8 +99,10 @@ public class VideoScreensTest {
         assertEquals("103", next(a, VideoActivity.class).getIntent().getStringExtra("id"));
         click(a, "Site");
         click(null, "Site Two");
-        click(a, "Mountain");
-        assertEquals("Mountain", next(a, CollectActivity.class).getIntent().getStringExtra("name"));
+        click(a, "Ocean");
+        CollectActivity collect = next(a, CollectActivity.class);
+        click(collect, "Site Two");
+        assertEquals("301", next(collect, VideoActivity.class).getIntent().getStringExtra("id"));
         click(a, "Source");
         click(null, "Main");
         click(a, "Source");

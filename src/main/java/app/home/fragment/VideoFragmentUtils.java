@@ -35,10 +35,28 @@ import share.ShareManager;
 
 public class VideoFragmentUtils extends Fragment {
 
+    public interface Reply {
+        void on(JSONObject reply) throws JSONException;
+    }
+
     public final Map<String, String> filters = new HashMap<>();
     public String key;
     LinearLayout view;
     ArrayObjectAdapter cards;
+
+    /** Hands on the reply of the site with this key to the query. */
+    public static void load(String key, String query, Reply reply) {
+        new e_2() {
+            @Override
+            public void y(String body) {
+                try {
+                    reply.on(new JSONObject(body));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }.get(UrlBuilder.build(AppConfig.Holder.INSTANCE.getSite(key).api) + "?" + query);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,35 +67,26 @@ public class VideoFragmentUtils extends Fragment {
     }
 
     public void refresh() {
-        String url = UrlBuilder.build(AppConfig.Holder.INSTANCE.getSite(key).api) + "?";
-        for (String name : filters.keySet()) url += name + "=" + filters.get(name) + "&";
-        new e_2() {
-            @Override
-            public void y(String body) {
-                try {
-                    JSONObject reply = new JSONObject(body);
-                    if (cards == null) {
-                        JSONObject groups = reply.getJSONObject("filters");
-                        for (Iterator<String> names = groups.keys(); names.hasNext(); ) {
-                            TagSelectionHandler handler = new TagSelectionHandler(names.next());
-                            ArrayObjectAdapter adapter = TextPresenter.attach(view, handler);
-                            handler.listener = new ShareManager(VideoFragmentUtils.this, adapter, 8);
-                            JSONArray values = groups.getJSONArray(handler.key);
-                            for (int i = 0; i < values.length(); i++) adapter.add(new TagItem(values.getString(i)));
-                        }
-                        // as on the home page, a collect-only site's card opens the search
-                        cards = TextPresenter.attach(view, AppConfig.Holder.INSTANCE.getSite(key).collectOnly
-                                ? new CollectClickHandler(item -> CollectActivity.start(getActivity(), item.name, false))
-                                : new VideoClickHandler(item -> VideoActivity.start(getActivity(), key, item.id, item.name, item.pic), 4));
-                    }
-                    List<VideoItem> items = VodActivity.state.getItems();
-                    items.clear();
-                    items.addAll(VideoItem.list(reply.getJSONArray("list")));
-                    cards.setItems(items, null);
-                } catch (JSONException e) {
-                    e.printStackTrace();
+        String query = "";
+        for (String name : filters.keySet()) query += name + "=" + filters.get(name) + "&";
+        load(key, query, reply -> {
+            if (cards == null) {
+                JSONObject groups = reply.getJSONObject("filters");
+                for (Iterator<String> names = groups.keys(); names.hasNext(); ) {
+                    TagSelectionHandler handler = new TagSelectionHandler(names.next());
+                    ArrayObjectAdapter adapter = TextPresenter.attach(view, handler);
+                    handler.listener = new ShareManager(this, adapter, 8);
+                    JSONArray values = groups.getJSONArray(handler.key);
+                    for (int i = 0; i < values.length(); i++) adapter.add(new TagItem(values.getString(i)));
                 }
+                cards = TextPresenter.attach(view, AppConfig.Holder.INSTANCE.getSite(key).collectOnly
+                        ? new CollectClickHandler(item -> CollectActivity.start(getActivity(), item.name, false))
+                        : new VideoClickHandler(item -> VideoActivity.start(getActivity(), key, item.id, item.name, item.pic), 4));
             }
-        }.get(url);
+            List<VideoItem> items = VodActivity.state.getItems();
+            items.clear();
+            items.addAll(VideoItem.list(reply.getJSONArray("list")));
+            cards.setItems(items, null);
+        });
     }
 }

@@ -7,20 +7,15 @@ import android.os.Bundle;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 
-import com.bumptech.glide.e_2;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import app.config.AppConfig;
-import app.home.config.UrlBuilder;
+import app.home.fragment.VideoFragmentUtils;
 import app.home.model.VideoItem;
 import base.ActivityContext;
 import model.ClickItem;
 import presenter.ItemClickHandler;
 import presenter.TextPresenter;
 
-public class CollectActivity extends ActivityContext implements ItemClickHandler.Listener {
+public class CollectActivity extends ActivityContext {
 
     public static void start(Activity activity, String name, boolean exact) {
         activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("name", name).putExtra("exact", exact));
@@ -31,20 +26,12 @@ public class CollectActivity extends ActivityContext implements ItemClickHandler
         super.onCreate(savedInstanceState);
         ArrayObjectAdapter hits = TextPresenter.attach(findViewById(android.R.id.content), new ItemClickHandler(this));
         for (AppConfig.Site site : AppConfig.Holder.INSTANCE.sites) {
-            new e_2() {
-                @Override
-                public void y(String body) {
-                    try {
-                        for (VideoItem item : VideoItem.list(new JSONObject(body).getJSONArray("list"))) hits.add(new ClickItem(site, item));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }.get(UrlBuilder.build(site.api) + "?wd=" + Uri.encode(getIntent().getStringExtra("name")));
+            VideoFragmentUtils.load(site.key, "wd=" + Uri.encode(getIntent().getStringExtra("name")), reply -> {
+                for (VideoItem item : VideoItem.list(reply.getJSONArray("list"))) hits.add(new ClickItem(site, item));
+            });
         }
     }
 
-    @Override
     public void onItemClick(ClickItem item) {
         VideoActivity.start(this, item.key, item.video.id, item.video.name, item.video.pic);
     }

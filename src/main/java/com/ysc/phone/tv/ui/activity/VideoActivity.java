@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 
-import com.bumptech.glide.e_2;
 import com.onenenkan.R;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -22,8 +19,8 @@ import java.util.List;
 import actions.PlayerListener;
 import actions.TitleListener;
 import app.config.AppConfig;
-import app.crash.listener.ActionClickListener;
 import app.home.config.UrlBuilder;
+import app.home.fragment.VideoFragmentUtils;
 import app.home.model.HistoryItem;
 import app.home.model.VideoItem;
 import base.ActivityContext;
@@ -36,19 +33,15 @@ import presenter.SubtitleOptionsHolder;
 import presenter.TextPresenter;
 import presenter.VideoPlayerEvent;
 import presenter.VideoTitleHandler;
-import util.ToastUtil;
 
 public class VideoActivity extends ActivityContext {
 
-    /** Whether a loaded video plays at once (a picked related one does not). */
     public boolean autoSelect;
     String key;
     VideoItem video;
-    /** The titles and, for each, its episodes as "name$url#name$url". */
     public List<String> titles = Arrays.asList();
     String[] urls;
     ArrayObjectAdapter titleAdapter, episodeAdapter, relatedAdapter;
-    TextView name;
     Button keep;
 
     public static void start(Activity activity, String key, String id, String name, String pic) {
@@ -67,7 +60,6 @@ public class VideoActivity extends ActivityContext {
         key = intent.getStringExtra("key");
         LinearLayout view = new LinearLayout(this);
         view.setOrientation(LinearLayout.VERTICAL);
-        view.addView(name = new TextView(this));
         keep = TextPresenter.button(view, R.string.video_keep);
         SubtitleOptionsHolder related = new SubtitleOptionsHolder(new PlayerListener(this));
         TextPresenter.button(view, R.string.video_sources).setOnClickListener(new app.ui.action.ActionClickListener(related, 1));
@@ -85,38 +77,15 @@ public class VideoActivity extends ActivityContext {
 
     public void onVideoClick(VideoItem item) {
         video = item;
-        name.setText(item.name);
-        keep.setOnClickListener(new ActionClickListener(new KeepClickHandler(this::keep), item, 6));
-        load("ids=" + item.id);
-    }
-
-    /** Loads the video's detail (ids=), then the related videos (t=). */
-    void load(String query) {
-        new e_2() {
-            @Override
-            public void i(String error) {
-                ToastUtil.show(error);
-            }
-
-            @Override
-            public void y(String body) {
-                try {
-                    JSONObject reply = new JSONObject(body);
-                    if (query.startsWith("t=")) {
-                        relatedAdapter.setItems(VideoItem.list(reply.getJSONArray("list")), null);
-                        return;
-                    }
-                    JSONObject vod = reply.getJSONArray("list").getJSONObject(0);
-                    titles = Arrays.asList(vod.getString("play_from").split("\\$\\$\\$"));
-                    urls = vod.getString("play_url").split("\\$\\$\\$");
-                    titleAdapter.setItems(titles, null);
-                    selectTitle(titles.get(0), autoSelect);
-                    load("t=" + vod.getString("t"));
-                } catch (JSONException e) {
-                    i(e.getMessage());
-                }
-            }
-        }.get(UrlBuilder.build(AppConfig.Holder.INSTANCE.getSite(key).api) + "?" + query);
+        keep.setOnClickListener(new KeepClickHandler(this::keep).click(item));
+        VideoFragmentUtils.load(key, "id=" + item.id, reply -> {
+            JSONObject vod = reply.getJSONArray("list").getJSONObject(0);
+            titles = Arrays.asList(vod.getString("play_from").split("\\$\\$\\$"));
+            urls = vod.getString("play_url").split("\\$\\$\\$");
+            titleAdapter.setItems(titles, null);
+            selectTitle(titles.get(0), autoSelect);
+            VideoFragmentUtils.load(key, "t=" + vod.getString("t"), related -> relatedAdapter.setItems(VideoItem.list(related.getJSONArray("list")), null));
+        });
     }
 
     public void selectTitle(String title, boolean play) {
@@ -151,6 +120,5 @@ public class VideoActivity extends ActivityContext {
         keep.vodName = item.name;
         keep.vodPic = item.pic;
         keep.save();
-        ToastUtil.show(getString(R.string.video_kept));
     }
 }

@@ -21,7 +21,6 @@ import presenter.TextPresenter;
 
 public class VodActivity extends ActivityContext {
 
-    /** The page state handed over by the screen that opened this one. */
     public static VodPageState state;
 
     public static void start(Activity activity, String key, VodPageState state) {
