@@ -6,10 +6,7 @@ import storage.PreferenceStore;
 
 public final class BufferChangeListener implements BufferPicker.OnValueChangeListener {
 
-    public final PlayerBufferDialog dialog;
-
     public BufferChangeListener(PlayerBufferDialog dialog, int action) {
-        this.dialog = dialog;
     }
 
     @Override

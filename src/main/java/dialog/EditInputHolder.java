@@ -2,23 +2,21 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.onenenkan.R;
+import com.ysc.phone.tv.ui.activity.SettingPlayerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/** The push address dialog; an address pushed to the app's server (PushServer) fills it. */
 public final class EditInputHolder implements DialogInterface.OnDismissListener {
-
-    public interface Listener {
-        void onSubmit(String text);
-    }
 
     public static final class Binding {
         public EditText addressEdit, input;
@@ -29,23 +27,29 @@ public final class EditInputHolder implements DialogInterface.OnDismissListener 
 
     public final Dialog dialog;
     public final Binding binding = new Binding();
-    public final Listener listener;
+    public final SettingPlayerActivity listener;
 
-    public <T extends android.app.Activity & Listener> EditInputHolder(T activity) {
+    public EditInputHolder(SettingPlayerActivity activity) {
         listener = activity;
         dialog = new Dialog(activity);
-        dialog.setContentView(R.layout.dialog_push_address);
-        binding.addressEdit = binding.input = dialog.findViewById(R.id.push_address);
-        binding.qrImage = dialog.findViewById(R.id.push_qr);
-        binding.infoText = dialog.findViewById(R.id.push_info);
-        binding.confirmButton = dialog.findViewById(R.id.push_confirm);
-        binding.cancelButton = dialog.findViewById(R.id.push_cancel);
+        binding.addressEdit = binding.input = new EditText(activity);
+        binding.addressEdit.setSingleLine();
+        binding.addressEdit.setImeOptions(EditorInfo.IME_ACTION_GO);
+        binding.qrImage = new ImageView(activity);
+        binding.infoText = new TextView(activity);
+        binding.confirmButton = new Button(activity);
+        binding.confirmButton.setText(android.R.string.ok);
+        binding.cancelButton = new Button(activity);
+        binding.cancelButton.setText(android.R.string.cancel);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (View view : new View[]{binding.addressEdit, binding.qrImage, binding.infoText, binding.confirmButton, binding.cancelButton}) layout.addView(view);
+        dialog.setContentView(layout);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPush(String url) {
         binding.addressEdit.setText(url);
-        binding.addressEdit.setSelection(url.length());
     }
 
     @Override

@@ -2,8 +2,8 @@ package dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 
-import com.onenenkan.R;
 import com.ysc.phone.tv.ui.custom.BufferPicker;
 
 public final class PlayerBufferDialog {
@@ -17,7 +17,9 @@ public final class PlayerBufferDialog {
 
     public PlayerBufferDialog(Activity activity) {
         dialog = new Dialog(activity);
-        dialog.setContentView(R.layout.dialog_player_buffer);
-        binding.bufferPicker = dialog.findViewById(R.id.buffer_picker);
+        binding.bufferPicker = new BufferPicker(activity);
+        binding.bufferPicker.setBackgroundColor(Color.DKGRAY);
+        binding.bufferPicker.setFocusable(true);
+        dialog.setContentView(binding.bufferPicker);
     }
 }

@@ -3,7 +3,6 @@ package dialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-/** The keyboard action {@code action} (2: go) confirms. */
 public final class PushEditorActionListener implements TextView.OnEditorActionListener {
 
     public final EditInputHolder holder;
@@ -16,8 +15,7 @@ public final class PushEditorActionListener implements TextView.OnEditorActionLi
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId != action) return false;
-        if (holder.binding.confirmButton.isEnabled()) holder.binding.confirmButton.performClick();
-        return true;
+        if (actionId == action && holder.binding.confirmButton.isEnabled()) holder.binding.confirmButton.performClick();
+        return actionId == action;
     }
 }

@@ -11,12 +11,11 @@ import com.onenenkan.R;
 import app.settings.AppSettings;
 import app.ui.action.OptionClickListener;
 
-/** The player's display options, each switched by a click. */
 public final class SettingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_player_display, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_multiple_choice, parent, false)) {
         };
     }
 
@@ -26,6 +25,7 @@ public final class SettingsListAdapter extends RecyclerView.Adapter<RecyclerView
         boolean[] states = {AppSettings.isDisplayTime(), AppSettings.isDisplaySpeed(), AppSettings.isDisplayDuration(), AppSettings.isDisplayMiniProgress()};
         view.setText(view.getResources().getStringArray(R.array.player_display_names)[position]);
         view.setChecked(states[position]);
+        view.setFocusable(true);
         view.setOnClickListener(new OptionClickListener(this, position, 1));
     }
 

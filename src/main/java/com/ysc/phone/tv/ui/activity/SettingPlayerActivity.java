@@ -1,10 +1,9 @@
 package com.ysc.phone.tv.ui.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,11 +14,10 @@ import com.onenenkan.R;
 import app.callback.SettingPlayerClickListener;
 import app.settings.AppSettings;
 import base.ActivityContext;
-import dialog.EditInputHolder;
 import settings.SettingsListAdapter;
 import storage.PreferenceStore;
 
-public class SettingPlayerActivity extends ActivityContext implements EditInputHolder.Listener {
+public class SettingPlayerActivity extends ActivityContext {
 
     public static final int MARKER = 0;
 
@@ -30,19 +28,24 @@ public class SettingPlayerActivity extends ActivityContext implements EditInputH
     public final Binding binding = new Binding();
     public String[] exoHttpNames;
 
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, SettingPlayerActivity.class));
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting_player);
+        LinearLayout rows = new LinearLayout(this);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        String[] names = getResources().getStringArray(R.array.player_rows);
+        for (int i = 0; i < names.length; i++) {
+            TextView row = new TextView(this);
+            row.setText(names[i]);
+            row.setFocusable(true);
+            row.setPadding(32, 32, 32, 32);
+            row.setOnClickListener(new SettingPlayerClickListener(this, i));
+            rows.addView(row);
+        }
+        setContentView(rows);
         exoHttpNames = getResources().getStringArray(R.array.player_exo_http_names);
-        binding.exoHttpText = findViewById(R.id.player_exo_http_text);
+        binding.exoHttpText = (TextView) rows.getChildAt(1);
         binding.exoHttpText.setText(exoHttpNames[AppSettings.getExoHttp()]);
-        int[] rows = {R.id.player_push, R.id.player_exo_http, R.id.player_buffer, R.id.player_display};
-        for (int i = 0; i < rows.length; i++) findViewById(rows[i]).setOnClickListener(new SettingPlayerClickListener(this, i));
     }
 
     public void onOptionClick(View view) {
@@ -54,7 +57,6 @@ public class SettingPlayerActivity extends ActivityContext implements EditInputH
         dialog.show();
     }
 
-    @Override
     public void onSubmit(String text) {
         PreferenceStore.putString("push_address", text);
     }
