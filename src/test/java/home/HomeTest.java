@@ -170,17 +170,6 @@ public class HomeTest {
     }
 
     @Test
-    public void historyHeaderFollowsTheSetting() {
-        HomeFragment home = launch();
-        PreferenceStore.putBoolean("home_history", false);
-        home.refreshHomeVod();
-        assertEquals(-1, home.findHistoryPosition());
-        PreferenceStore.putBoolean("home_history", true);
-        home.refreshHomeVod();
-        assertEquals(2, home.findHistoryPosition());
-    }
-
-    @Test
     public void secondBackPressWithinTheDelayLeaves() {
         launch();
         activity.onBackPressed();

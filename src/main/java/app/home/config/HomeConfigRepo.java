@@ -13,10 +13,6 @@ public final class HomeConfigRepo {
         data = loaded;
     }
 
-    public static Adm.DataBean get() {
-        return data;
-    }
-
     public static List<Adm.DataBean.HomeConfigBean> getList() {
         return data == null ? null : data.homeConfig;
     }

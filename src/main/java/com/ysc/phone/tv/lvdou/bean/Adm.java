@@ -9,16 +9,12 @@ import java.util.List;
 /** The admin server's config reply. */
 public class Adm {
 
-    public int code;
-    public String msg;
     public DataBean data;
 
     public static Adm objectFromData(String json) {
         try {
             JSONObject o = new JSONObject(json);
             Adm adm = new Adm();
-            adm.code = o.optInt("code");
-            adm.msg = o.optString("msg");
             JSONObject d = o.optJSONObject("data");
             if (d != null) adm.data = new DataBean(d);
             return adm;
