@@ -8,10 +8,9 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.UUID;
 
-/** The user routes over users.json; a refusal is a bare message. Only a test sets paid. */
+/** The user routes over users.json; a refusal is a bare message; billing answers unpaid. */
 public final class UserRoutes {
 
-    public static boolean paid;
     static JSONObject data;
 
     interface Answer {
@@ -32,11 +31,11 @@ public final class UserRoutes {
         route(s, "/api/user/groups", f -> reply(data.get("groups"), "ok"));
         route(s, "/api/user/buy", f -> {
             JSONObject user = find("users", "token", f.get("token")), group = find("groups", "id", f.get("id"));
-            BigDecimal money = new BigDecimal(user.getString("money")), price = new BigDecimal(group.getString("price"));
-            boolean balance = f.get("way").equals("balance");
-            if (balance ? money.compareTo(price) < 0 : !paid) return balance ? "余额不足" : "未支付";
-            if (balance) user.put("money", money.subtract(price).toPlainString());
-            user.put("vipendtime", Math.max(System.currentTimeMillis() / 1000, user.getLong("vipendtime")) + group.getLong("days") * 86400);
+            BigDecimal left = new BigDecimal(user.getString("money")).subtract(new BigDecimal(group.getString("price")));
+            if (!f.get("way").equals("balance")) return "未支付";
+            if (left.signum() < 0) return "余额不足";
+            user.put("money", left.toPlainString());
+            user.put("vipendtime", System.currentTimeMillis() / 1000 + group.getLong("days") * 86400);
             return reply(user, "开通成功");
         });
         route(s, "/api/version", f -> reply(data.get("version"), "ok"));

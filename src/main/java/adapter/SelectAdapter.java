@@ -2,11 +2,11 @@ package adapter;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-/** A dialog's list, the row at selectedPosition checked. */
 public class SelectAdapter<T> extends ArrayAdapter<T> {
 
     public int selectedPosition;
@@ -15,7 +15,7 @@ public class SelectAdapter<T> extends ArrayAdapter<T> {
         super(context, android.R.layout.simple_list_item_single_choice, items);
     }
 
-    public AlertDialog show(String title) {
-        return new AlertDialog.Builder(getContext()).setTitle(title).setSingleChoiceItems(this, selectedPosition, null).show();
+    public AlertDialog show(String title, DialogInterface.OnClickListener listener) {
+        return new AlertDialog.Builder(getContext()).setTitle(title).setSingleChoiceItems(this, selectedPosition, listener).show();
     }
 }

@@ -4,7 +4,6 @@ import com.ysc.phone.tv.lvdou.bean.AdmUser;
 
 import app.storage.LocalStore;
 
-/** The signed-in user: the last good user reply. */
 public final class UserSession {
 
     public static void save(AdmUser user) {

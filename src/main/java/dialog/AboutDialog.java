@@ -3,7 +3,6 @@ package dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-/** Shows the about text. */
 public final class AboutDialog {
 
     public static void show(Activity activity, String text) {

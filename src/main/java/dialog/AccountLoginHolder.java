@@ -13,7 +13,6 @@ import app.home.config.UrlBuilder;
 import app.ui.action.ActionClickListener;
 import inputfield.PasswordToggleHolder;
 
-/** The login dialog (submit: ui kind 10); closing it redraws the user page. */
 public final class AccountLoginHolder {
 
     public static final class Binding {

@@ -5,7 +5,6 @@ import android.view.View;
 import app.home.config.UrlBuilder;
 import util.BitmapUtils;
 
-/** A card option's button: the QR code shows that option's card page. */
 public final class CardClickListener implements View.OnClickListener {
 
     public final ImageCardDialog dialog;

@@ -2,7 +2,6 @@ package dialog;
 
 import android.view.View;
 
-/** A card option's title or detail: the focus moves to its button. */
 public final class CardFocusListener implements View.OnClickListener {
 
     public final ImageCardDialog dialog;

@@ -9,7 +9,6 @@ import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** Package 1's dialog: a QR code of the card page and four card options. */
 public final class ImageCardDialog implements DialogInterface.OnDismissListener {
 
     public static final class Binding {
@@ -29,7 +28,7 @@ public final class ImageCardDialog implements DialogInterface.OnDismissListener 
         grid.setColumnCount(3);
         binding.qrImage = new ImageView(activity);
         grid.addView(binding.qrImage, new GridLayout.LayoutParams(GridLayout.spec(0), GridLayout.spec(0, 3)));
-        String[] texts = {"月卡", "30天会员", "选择", "季卡", "90天会员", "选择", "年卡", "365天会员", "选择", "永久卡", "永久会员", "选择"};
+        String[] texts = {"月卡", "30天", "选择", "季卡", "90天", "选择", "年卡", "365天", "选择", "永久卡", "永久", "选择"};
         View[] views = new View[texts.length];
         for (int i = 0; i < texts.length; i++) {
             TextView view = i % 3 == 2 ? new Button(activity) : new TextView(activity);

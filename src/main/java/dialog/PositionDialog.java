@@ -10,7 +10,6 @@ import java.util.List;
 import adapter.SelectAdapter;
 import app.home.config.HomeConfigRepo;
 
-/** The notices, the one at adapter.selectedPosition checked. */
 public final class PositionDialog {
 
     public final SelectAdapter<String> adapter;
@@ -20,10 +19,9 @@ public final class PositionDialog {
     }
 
     public void show() {
-        adapter.show("公告");
+        adapter.show("公告", null);
     }
 
-    /** The loaded notices, as the marquee shows them too. */
     public static List<String> notices() {
         List<String> notices = new ArrayList<>();
         if (HomeConfigRepo.getNotices() != null) {

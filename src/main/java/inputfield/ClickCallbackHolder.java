@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui.action.ActionClickListener;
 
-/** An input field's end icon: its click (ui kind 2) runs the callback. */
 public final class ClickCallbackHolder {
 
     public final View icon;

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.ui.action.ActionClickListener;
 
-/** A password field's visibility toggle (ui kind 3), its end icon's callback. */
 public final class PasswordToggleHolder {
 
     public final EditText editText;

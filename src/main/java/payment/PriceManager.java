@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 
-/** The pay choices for callback: wechat (ui kind 6) or cancel (Mixed kind 6). */
 public final class PriceManager {
 
     public static final class Holder {

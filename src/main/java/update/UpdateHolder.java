@@ -16,7 +16,7 @@ import util.DownloadTask;
 import util.ToastUtil;
 
 /** Asks the admin server for the newest version and offers to download it. */
-public final class UpdateHolder implements DownloadTask.Listener {
+public final class UpdateHolder extends e_2 implements DownloadTask.Listener {
 
     public static final class Holder {
         public static final UpdateHolder INSTANCE = new UpdateHolder();
@@ -26,41 +26,42 @@ public final class UpdateHolder implements DownloadTask.Listener {
         public Button confirmButton;
     }
 
-    public Binding binding;
+    public final Binding binding = new Binding();
     public String downloadUrl;
     public AlertDialog dialog;
+    public Activity activity;
 
     public void reset() {
         if (dialog != null) dialog.dismiss();
     }
 
     public void check(Activity activity) {
-        new e_2() {
-            @Override
-            public void i(String error) {
-                ToastUtil.show(error);
-            }
+        this.activity = activity;
+        get(UrlBuilder.build("api/version"));
+    }
 
-            @Override
-            public void y(String body) {
-                try {
-                    JSONObject data = new JSONObject(body).getJSONObject("data");
-                    if (data.getInt("code") <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
-                        ToastUtil.show("已是最新版本");
-                        return;
-                    }
-                    downloadUrl = UrlBuilder.build(data.getString("url"));
-                    binding = new Binding();
-                    binding.confirmButton = new Button(activity);
-                    binding.confirmButton.setText("下载更新");
-                    binding.confirmButton.setOnClickListener(new ActionClickListener(UpdateHolder.this, 4));
-                    dialog = new AlertDialog.Builder(activity).setTitle(data.getString("name"))
-                            .setMessage(data.getString("content")).setView(binding.confirmButton).show();
-                } catch (Exception e) {
-                    ToastUtil.show(body);
-                }
+    @Override
+    public void i(String error) {
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void y(String body) {
+        try {
+            JSONObject data = new JSONObject(body).getJSONObject("data");
+            if (data.getInt("code") <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {
+                ToastUtil.show("已是最新版本");
+                return;
             }
-        }.get(UrlBuilder.build("api/version"));
+            downloadUrl = UrlBuilder.build(data.getString("url"));
+            binding.confirmButton = new Button(activity);
+            binding.confirmButton.setText("下载更新");
+            binding.confirmButton.setOnClickListener(new ActionClickListener(this, 4));
+            dialog = new AlertDialog.Builder(activity).setTitle(data.getString("name"))
+                    .setMessage(data.getString("content")).setView(binding.confirmButton).show();
+        } catch (Exception e) {
+            ToastUtil.show(body);
+        }
     }
 
     @Override
@@ -71,7 +72,6 @@ public final class UpdateHolder implements DownloadTask.Listener {
 
     @Override
     public void onDownloadFailed(String error) {
-        binding.confirmButton.setEnabled(true);
         ToastUtil.show("下载失败: " + error);
     }
 }

@@ -7,35 +7,27 @@ import com.ysc.phone.tv.ui.activity.UserActivity;
 import app.callback.UserPackageCallback;
 import app.home.config.UrlBuilder;
 
-/** A job picked by code: 19 hands the package list to UserPackageCallback, null when empty. */
-public final class VipRefreshTask implements Runnable {
+/** Code 19, the only one: hands the package list to UserPackageCallback, null when empty. */
+public final class VipRefreshTask extends e_2 implements Runnable {
 
-    public final UserActivity activity;
-    public final int code;
+    public final UserPackageCallback callback;
 
     public VipRefreshTask(UserActivity activity, int code) {
-        this.activity = activity;
-        this.code = code;
+        callback = new UserPackageCallback(activity);
     }
 
     @Override
     public void run() {
-        switch (code) {
-            case 19:
-                UserPackageCallback callback = new UserPackageCallback(activity);
-                new e_2() {
-                    @Override
-                    public void i(String error) {
-                        callback.i(error);
-                    }
+        get(UrlBuilder.build("api/user/groups"));
+    }
 
-                    @Override
-                    public void y(String body) {
-                        AdmGroup groups = AdmGroup.objectFromData(body);
-                        callback.y(groups == null || groups.data.isEmpty() ? null : body);
-                    }
-                }.get(UrlBuilder.build("api/user/groups"));
-                break;
-        }
+    @Override
+    public void i(String error) {
+        callback.i(error);
+    }
+
+    @Override
+    public void y(String body) {
+        callback.y(AdmGroup.objectFromData(body).data.isEmpty() ? null : body);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/** Stand-in for the marquee view library (not served): a TextView showing its notices in turn. */
+/** Stand-in for the marquee library (not served): shows its notices in turn. */
 public class MarqueeView extends TextView {
 
     private List<? extends CharSequence> notices;

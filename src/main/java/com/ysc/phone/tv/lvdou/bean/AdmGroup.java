@@ -6,20 +6,19 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The admin server's package list. */
 public class AdmGroup {
 
     public final List<DataBean> data = new ArrayList<>();
 
     public static AdmGroup objectFromData(String json) {
+        AdmGroup group = new AdmGroup();
         try {
-            AdmGroup group = new AdmGroup();
             JSONArray list = new JSONObject(json).getJSONArray("data");
             for (int i = 0; i < list.length(); i++) group.data.add(new DataBean(list.getJSONObject(i)));
-            return group;
         } catch (Exception e) {
-            return null;
+            group.data.clear();
         }
+        return group;
     }
 
     public static class DataBean {
@@ -33,13 +32,13 @@ public class AdmGroup {
             return o.optInt("id");
         }
 
-        public String getPrice() {
-            return o.optString("price");
-        }
-
         @Override
         public String toString() {
             return o.optString("name") + "  " + getPrice();
+        }
+
+        public String getPrice() {
+            return o.optString("price");
         }
     }
 }

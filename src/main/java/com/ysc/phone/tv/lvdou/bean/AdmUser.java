@@ -2,7 +2,6 @@ package com.ysc.phone.tv.lvdou.bean;
 
 import org.json.JSONObject;
 
-/** The admin server's user reply. */
 public class AdmUser extends JSONObject {
 
     AdmUser(String json) throws Exception {

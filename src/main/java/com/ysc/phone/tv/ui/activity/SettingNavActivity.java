@@ -1,7 +1,5 @@
 package com.ysc.phone.tv.ui.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -11,12 +9,7 @@ import app.settings.AppSettings;
 import base.ActivityContext;
 import storage.PreferenceStore;
 
-/** The checked home menu entries are saved as "home_menu". */
 public class SettingNavActivity extends ActivityContext {
-
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, SettingNavActivity.class));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

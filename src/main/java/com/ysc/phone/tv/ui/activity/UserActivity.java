@@ -22,7 +22,6 @@ import base.ActivityContext;
 import dialog.AccountLoginHolder;
 import dialog.PositionDialog;
 
-/** The user page: the user, the notices and the user's buttons. */
 public class UserActivity extends ActivityContext {
 
     public static final int MARKER = 0;
@@ -55,7 +54,6 @@ public class UserActivity extends ActivityContext {
         for (int i = 0; i < names.length; i++) {
             Button button = new Button(this);
             button.setText(names[i]);
-            // action types 0-2, page types 0-3, VIP types 0-2
             button.setOnClickListener(i < 3 ? new UserActionClickListener(this, i)
                     : i < 7 ? new UserPageClickListener(this, i - 3) : new UserVipClickListener(this, i - 7));
             buttons.addView(button);
@@ -66,7 +64,6 @@ public class UserActivity extends ActivityContext {
         checkToken();
     }
 
-    /** Asks for the session's user anew; UserTokenCallback redraws. */
     public void checkToken() {
         if (UserSession.isLoggedIn()) {
             new UserTokenCallback(this).post(UrlBuilder.build("api/user/token"), "token", UserSession.getUser().getToken());
