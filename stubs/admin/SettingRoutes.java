@@ -1,9 +1,8 @@
 package admin;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.File;
+import java.util.Arrays;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 /** Settings: choice lists, online cast receivers, the files in uploads/file. */
 public final class SettingRoutes {
@@ -12,10 +11,7 @@ public final class SettingRoutes {
         s.route("/api/setting", (query, form) -> s.read("setting.txt"));
         s.route("/api/cast", (query, form) -> s.read("setting-cast.txt").lines()
                 .filter(line -> line.endsWith("|online")).map(line -> line.split("\\|")[0]).collect(Collectors.joining(", ")));
-        s.route("/api/files", (query, form) -> {
-            try (Stream<Path> files = Files.list(s.data.resolve("uploads/file"))) {
-                return files.filter(Files::isRegularFile).map(p -> p.getFileName().toString()).sorted().collect(Collectors.joining("\n"));
-            }
-        });
+        s.route("/api/files", (query, form) -> Arrays.stream(s.data.resolve("uploads/file").toFile().listFiles(File::isFile))
+                .map(File::getName).sorted().collect(Collectors.joining("\n")));
     }
 }

@@ -8,17 +8,14 @@ import dialog.FileActionHolder;
 /** Index 13: once storage is granted the choice dialog gives way to the local files. */
 public final class IndexedCallback implements ActivityResultCallback<Boolean> {
 
-    public final Object target;
-    public final int index;
+    private final ChoiceDialog choiceDialog;
 
-    public IndexedCallback(Object target, int index) {
-        this.target = target;
-        this.index = index;
+    public IndexedCallback(ChoiceDialog choiceDialog, int index) {
+        this.choiceDialog = choiceDialog;
     }
 
     @Override
     public void onActivityResult(Boolean granted) {
-        ChoiceDialog choiceDialog = (ChoiceDialog) target;
         if (granted) {
             choiceDialog.dialog.dismiss();
             new FileActionHolder(choiceDialog.activity);

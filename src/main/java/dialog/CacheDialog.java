@@ -23,15 +23,13 @@ public final class CacheDialog {
     public final Binding binding = new Binding();
     public final Listener listener = text -> LocalStore.put("adm_url", text);
     public AlertDialog dialog;
-    private final SettingActivity activity;
 
     public CacheDialog(SettingActivity activity) {
-        this.activity = activity;
+        binding.input = new CustomEditText(activity);
     }
 
     public void show() {
-        binding.input = new CustomEditText(activity);
-        dialog = new AlertDialog.Builder(activity).setView(binding.input)
+        dialog = new AlertDialog.Builder(binding.input.getContext()).setView(binding.input)
                 .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MixedActionClickListener(this, 12));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener(this, 13));

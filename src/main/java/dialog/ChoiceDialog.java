@@ -5,13 +5,11 @@ import android.app.AlertDialog;
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.activity.SettingActivity;
 
-import java.util.Arrays;
-
 import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 import storage.PreferenceStore;
 
-/** Picks the entry of list type; opened by a long press it also offers a local file. */
+/** Picks the entry of list type; opened by a long press it also offers the local files. */
 public final class ChoiceDialog {
 
     public final SettingActivity activity;
@@ -25,15 +23,11 @@ public final class ChoiceDialog {
 
     public void show() {
         String[] names = type < activity.lists.length ? activity.lists[type].split("\\|") : new String[0];
-        int checked = Arrays.asList(names).indexOf(PreferenceStore.prefs().getString("setting_choice_" + type, ""));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setNegativeButton(android.R.string.cancel, null)
-                .setSingleChoiceItems(names, checked, (d, which) -> {
-                    activity.choose(names[which]);
-                    d.dismiss();
-                });
+                .setItems(names, (d, which) -> PreferenceStore.putString("setting_choice_" + type, names[which]));
         if (fromLongClick) builder.setNeutralButton(R.string.setting_local, null);
         dialog = builder.show();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new MixedActionClickListener(this, 10));
-        if (fromLongClick) dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ActionClickListener(this, 9));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ActionClickListener(this, 9));
     }
 }

@@ -1,6 +1,7 @@
 package dialog;
 
 import android.app.AlertDialog;
+import android.content.Context;
 
 import com.bumptech.glide.e_2;
 import com.onenenkan.R;
@@ -12,17 +13,16 @@ import java.io.File;
 public final class ConfirmDialog {
 
     public final OptionAdapter adapter;
-    private final SettingActivity activity;
-    private final String[] names = e_2.B().list();
 
     public ConfirmDialog(SettingActivity activity) {
-        this.activity = activity;
-        adapter = new OptionAdapter(activity, android.R.layout.simple_list_item_1, names);
+        adapter = new OptionAdapter(activity, android.R.layout.simple_list_item_1, e_2.B().list());
     }
 
     public void show() {
-        new AlertDialog.Builder(activity).setAdapter(adapter, (d, which) -> {
-            if (adapter.editMode) new ConfirmHolder(activity, activity.getString(R.string.setting_delete, names[which]), new File(e_2.B(), names[which])::delete);
+        Context context = adapter.getContext();
+        new AlertDialog.Builder(context).setAdapter(adapter, (d, which) -> {
+            String name = adapter.getItem(which);
+            if (adapter.editMode) new ConfirmHolder(context, context.getString(R.string.setting_delete, name), new File(e_2.B(), name)::delete);
         }).show();
     }
 }

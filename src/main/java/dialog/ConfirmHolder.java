@@ -3,11 +3,9 @@ package dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 
-
 import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 
-/** Asks the user to confirm; OK hands on to the listener. */
 public final class ConfirmHolder {
 
     public interface Listener {

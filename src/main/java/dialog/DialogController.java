@@ -11,15 +11,13 @@ import storage.PreferenceStore;
 public final class DialogController {
 
     public final OptionAdapter adapter;
-    private final SettingActivity activity;
 
     public DialogController(SettingActivity activity) {
-        this.activity = activity;
         adapter = new OptionAdapter(activity, android.R.layout.simple_list_item_single_choice, activity.getResources().getStringArray(R.array.setting_home_modes));
     }
 
     public void show() {
-        new AlertDialog.Builder(activity).setSingleChoiceItems(adapter, adapter.selectedPosition, (d, which) -> {
+        new AlertDialog.Builder(adapter.getContext()).setSingleChoiceItems(adapter, adapter.selectedPosition, (d, which) -> {
             PreferenceStore.putInt("home_mode", which);
             d.dismiss();
         }).show();

@@ -22,7 +22,7 @@ public final class DialogHolder implements DownloadTask.Listener {
 
     public final Binding binding = new Binding();
     public boolean downloading;
-    public final AlertDialog dialog;
+    private final AlertDialog dialog;
 
     public DialogHolder(Activity activity) {
         dialog = new AlertDialog.Builder(activity).setTitle(R.string.setting_x5)

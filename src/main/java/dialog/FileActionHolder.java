@@ -4,23 +4,19 @@ import android.app.AlertDialog;
 
 import com.bumptech.glide.e_2;
 import com.onenenkan.R;
-import com.ysc.phone.tv.ui.activity.SettingActivity;
-
-import java.io.File;
 
 import app.ui.action.ActionClickListener;
+import base.ActivityContext;
 
-/** The download folder's files: one picked is used for the list being chosen. */
+/** The download folder's files, with a button to download more (ui 16). */
 public final class FileActionHolder {
 
-    public final SettingActivity activity;
+    public final ActivityContext activity;
     private final AlertDialog dialog;
 
-    public FileActionHolder(SettingActivity activity) {
+    public FileActionHolder(ActivityContext activity) {
         this.activity = activity;
-        String[] names = e_2.B().list();
-        dialog = new AlertDialog.Builder(activity).setItems(names, (d, which) -> activity.choose(new File(e_2.B(), names[which]).getPath()))
-                .setPositiveButton(R.string.setting_download, null).show();
+        dialog = new AlertDialog.Builder(activity).setItems(e_2.B().list(), null).setPositiveButton(R.string.setting_download, null).show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, 16));
     }
 

@@ -1,25 +1,21 @@
 package dialog;
 
 import android.app.AlertDialog;
+import android.content.Context;
 
-import com.ysc.phone.tv.ui.activity.SettingActivity;
+import storage.PreferenceStore;
 
-import java.util.ArrayList;
-
-import app.storage.LocalStore;
-
-/** The entries chosen before for list type, latest first: one picked is used again. */
+/** Shows the entry of list type in use. */
 public final class ItemActionHandler {
 
     public int type;
-    private final SettingActivity activity;
+    private final Context context;
 
-    public ItemActionHandler(SettingActivity activity) {
-        this.activity = activity;
+    public ItemActionHandler(Context context) {
+        this.context = context;
     }
 
     public void show() {
-        String[] items = LocalStore.getList("setting_history_" + type, new ArrayList<>()).toArray(new String[0]);
-        new AlertDialog.Builder(activity).setItems(items, (d, which) -> activity.choose(items[which])).show();
+        new AlertDialog.Builder(context).setMessage(PreferenceStore.prefs().getString("setting_choice_" + type, "")).show();
     }
 }

@@ -3,7 +3,7 @@ package dialog;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-/** A settings dialog's list: its selected position, or whether a click deletes. */
+/** A settings dialog's list. */
 public final class OptionAdapter extends ArrayAdapter<String> {
 
     public int selectedPosition;

@@ -12,7 +12,7 @@ import com.ysc.phone.tv.ui.activity.SettingActivity;
 import app.ui.action.ActionClickListener;
 import settings.SwitchStateHolder;
 
-/** Whether storage is granted; its row switches it. */
+/** Whether storage is granted; its row switches it (ui 15). */
 public final class PermissionHolder {
 
     public static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
@@ -33,6 +33,6 @@ public final class PermissionHolder {
     public void refresh() {
         boolean granted = ContextCompat.checkSelfPermission(activity, STORAGE) == PackageManager.PERMISSION_GRANTED;
         switchHolder.state = granted ? 1 : 3;
-        row.setText(activity.getResources().getStringArray(R.array.setting_rows)[5] + ": " + activity.getString(granted ? R.string.setting_on : R.string.setting_off));
+        row.setText(activity.getString(R.string.setting_storage, activity.getString(granted ? R.string.setting_on : R.string.setting_off)));
     }
 }

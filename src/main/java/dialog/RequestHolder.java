@@ -13,8 +13,8 @@ import base.ActivityContext;
 import util.DownloadTask;
 import util.ToastUtil;
 
-/** Downloads a file the admin server offers; an empty offer shows only if forced. */
-public final class RequestHolder implements DownloadTask.Listener {
+/** Downloads the admin server's file selected (Mixed 14); an empty list shows only if forced. */
+public final class RequestHolder extends e_2 implements DownloadTask.Listener {
 
     public interface Listener {
         void onResult(int selection);
@@ -26,7 +26,7 @@ public final class RequestHolder implements DownloadTask.Listener {
     public AlertDialog dialog;
     private String[] names = {};
     public final Listener listener = i -> {
-        if (i < names.length) new DownloadTask(UrlBuilder.Holder.INSTANCE.getFileUrl(names[i]), new File(e_2.B(), names[i]), this).start();
+        if (i < names.length) new DownloadTask(UrlBuilder.Holder.INSTANCE.getFileUrl(names[i]), new File(B(), names[i]), this).start();
     };
 
     public RequestHolder(ActivityContext activity) {
@@ -34,16 +34,16 @@ public final class RequestHolder implements DownloadTask.Listener {
     }
 
     public void show() {
-        new e_2() {
-            @Override
-            public void y(String body) {
-                if (!body.isEmpty()) names = body.split("\n");
-                if (names.length == 0 && !forceShow) return;
-                dialog = new AlertDialog.Builder(activity).setSingleChoiceItems(names, 0, (d, which) -> selection = which)
-                        .setPositiveButton(R.string.setting_download, null).show();
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MixedActionClickListener(RequestHolder.this, 14));
-            }
-        }.get(UrlBuilder.build("/api/files"));
+        get(UrlBuilder.build("/api/files"));
+    }
+
+    @Override
+    public void y(String body) {
+        if (!body.isEmpty()) names = body.split("\n");
+        if (names.length == 0 && !forceShow) return;
+        dialog = new AlertDialog.Builder(activity).setSingleChoiceItems(names, 0, (d, which) -> selection = which)
+                .setPositiveButton(R.string.setting_download, null).show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MixedActionClickListener(this, 14));
     }
 
     @Override

@@ -15,7 +15,6 @@ public final class PlayerSettings {
         PreferenceStore.putInt("player_mode", mode);
     }
 
-    /** Asks the admin server which cast receivers are online. */
     public void check(e_2 callback) {
         callback.get(UrlBuilder.build("/api/cast"));
     }

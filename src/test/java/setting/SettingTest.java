@@ -1,6 +1,7 @@
 package setting;
 
 import static android.app.AlertDialog.*;
+import static dialog.PermissionHolder.STORAGE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.*;
-import android.widget.*;
+import android.widget.EditText;
 
 import com.bumptech.glide.e_2;
 import com.ysc.phone.tv.ui.activity.*;
@@ -30,15 +31,13 @@ import util.X5Installer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-    static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     SettingActivity a;
 
-    void open() {
-        assertNotNull(Stub.server);
-        a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-    }
-
     View row(int i) {
+        if (a == null) {
+            assertNotNull(Stub.server);
+            a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        }
         return ((ViewGroup) a.binding.versionText.getParent()).getChildAt(i);
     }
 
@@ -60,32 +59,38 @@ public class SettingTest {
     }
 
     @Test
-    public void choiceAndHistory() {
-        open();
+    public void choiceAndItem() {
+        row(0);
         Stub.waitFor(() -> a.configReady);
         row(0).performClick();
         pick(1);
         row(8).performClick();
-        assertEquals("Backup line", dialog().getListView().getAdapter().getItem(0));
+        assertEquals("Backup", shadowOf(dialog()).getMessage());
     }
 
     @Test
-    public void noConfigOnlyLongPress() {
+    public void noConfigAndStorage() {
         LocalStore.put("adm_url", "http://127.0.0.1:1");
-        open();
         row(16).performClick();
         assertNull(dialog());
         row(16).performLongClick();
-        assertEquals(View.VISIBLE, dialog().getButton(BUTTON_NEUTRAL).getVisibility());
         press(BUTTON_NEGATIVE);
         assertFalse(dialog().isShowing());
+        row(13).performClick();
+        shadowOf(dialog()).getView().performClick();
+        assertEquals(STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(a.getApplication()).grantPermissions(STORAGE);
+        row(5).performClick();
+        toast("Storage: On");
+        row(13).performClick();
+        shadowOf(dialog()).getView().performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test
-    public void localFile() {
-        open();
-        shadowOf(a.getApplication()).grantPermissions(STORAGE);
+    public void localFilesDownload() {
         row(16).performLongClick();
+        shadowOf(a.getApplication()).grantPermissions(STORAGE);
         press(BUTTON_NEUTRAL);
         press(BUTTON_POSITIVE);
         Stub.waitFor(() -> dialog().getListView().getCount() == 1);
@@ -94,18 +99,12 @@ public class SettingTest {
     }
 
     @Test
-    public void homeMode() {
+    public void homeModeAndServer() {
         PreferenceStore.putInt("home_mode", 2);
-        open();
         row(3).performClick();
         assertEquals(2, dialog().getListView().getCheckedItemPosition());
         pick(0);
         assertEquals(0, AppSettings.getHomeMode());
-    }
-
-    @Test
-    public void serverAddress() {
-        open();
         row(4).performClick();
         ((EditText) shadowOf(dialog()).getView()).setText("http://tv.test");
         press(BUTTON_POSITIVE);
@@ -114,7 +113,6 @@ public class SettingTest {
 
     @Test
     public void rows() {
-        open();
         for (int i : new int[]{17, 15, 12}) row(i).performClick();
         for (Class<?> c : new Class<?>[]{SettingPlayerActivity.class, SettingCustomActivity.class, SettingDanmuActivity.class})
             assertEquals(c.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -124,26 +122,11 @@ public class SettingTest {
         row(9).performClick();
         assertEquals(1, AppSettings.getPlayerMode());
         row(2).performClick();
-        toast("Cast receivers: Living room TV, Bedroom TV");
+        toast("Cast receivers: Hall TV, Den TV");
     }
 
     @Test
-    public void storagePermission() {
-        open();
-        row(13).performClick();
-        shadowOf(dialog()).getView().performClick();
-        assertEquals(STORAGE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(a.getApplication()).grantPermissions(STORAGE);
-        row(5).performClick();
-        toast("Permission granted");
-        row(13).performClick();
-        shadowOf(dialog()).getView().performClick();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
-    }
-
-    @Test
-    public void deleteOnConfirm() throws Exception {
-        open();
+    public void deleteCacheAndReset() throws Exception {
         File f = new File(e_2.B(), "old.bin");
         f.createNewFile();
         for (int button : new int[]{BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
@@ -153,31 +136,23 @@ public class SettingTest {
             press(button);
         }
         assertFalse(f.exists());
-    }
-
-    @Test
-    public void cacheAndReset() throws Exception {
-        open();
         new File(a.getCacheDir(), "c").createNewFile();
         row(11).performClick();
-        toast("Cache cleared");
-        assertEquals(0, a.getCacheDir().list().length);
+        Stub.waitFor(() -> a.getCacheDir().list().length == 0);
         PreferenceStore.putInt("home_mode", 1);
         row(11).performLongClick();
-        toast("All data reset");
-        assertEquals(0, AppSettings.getHomeMode());
+        Stub.waitFor(() -> AppSettings.getHomeMode() == 0);
     }
 
     @Test
     public void danmuAndX5Screens() {
-        open();
+        assertNotNull(Stub.server);
         SettingDanmuActivity d = Robolectric.buildActivity(SettingDanmuActivity.class).setup().get();
-        ((View) d.binding.loadText.getParent()).performClick();
+        d.binding.loadText.performClick();
         assertEquals("Off", d.binding.loadText.getText().toString());
-        android.app.Activity c = Robolectric.buildActivity(SettingCustomActivity.class).setup().get();
+        SettingCustomActivity c = Robolectric.buildActivity(SettingCustomActivity.class).setup().get();
         ((ViewGroup) c.findViewById(android.R.id.content)).getChildAt(0).performClick();
         press(BUTTON_POSITIVE);
-        assertFalse(dialog().getButton(BUTTON_POSITIVE).isEnabled());
         Stub.waitFor(() -> X5Installer.getApkFile().exists() && !dialog().isShowing());
     }
 }

@@ -7,7 +7,6 @@ import com.ysc.phone.tv.ui.activity.SettingActivity;
 import server.ServerTasks;
 import util.ToastUtil;
 
-/** Names the cast receivers found, then hides the loading indicator. */
 public final class CastSearchTask extends e_2 {
 
     private final SettingActivity activity;
@@ -17,14 +16,13 @@ public final class CastSearchTask extends e_2 {
     }
 
     @Override
-    public void i(String error) {
+    public void i(String text) {
         ServerTasks.DONE.run();
-        ToastUtil.show(error);
+        ToastUtil.show(text);
     }
 
     @Override
     public void y(String body) {
-        ServerTasks.DONE.run();
-        ToastUtil.show(activity.getString(R.string.setting_cast_found, body));
+        i(activity.getString(R.string.setting_cast_found, body));
     }
 }

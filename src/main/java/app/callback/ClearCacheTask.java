@@ -7,7 +7,6 @@ import java.io.File;
 
 import util.ToastUtil;
 
-/** Deletes the files of the app's cache folder. */
 public final class ClearCacheTask implements Runnable {
 
     private final SettingActivity activity;

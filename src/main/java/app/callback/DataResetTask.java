@@ -3,11 +3,9 @@ package app.callback;
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.activity.SettingActivity;
 
-import app.storage.LocalStore;
 import storage.PreferenceStore;
 import util.ToastUtil;
 
-/** Forgets every setting and stored value. */
 public final class DataResetTask implements Runnable {
 
     private final SettingActivity activity;
@@ -19,7 +17,6 @@ public final class DataResetTask implements Runnable {
     @Override
     public void run() {
         PreferenceStore.prefs().edit().clear().commit();
-        LocalStore.clear();
         ToastUtil.show(activity.getString(R.string.setting_data_reset));
     }
 }

@@ -30,8 +30,6 @@ public final class LocalStore {
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Integer) editor.putInt(key, (Integer) value);
-        else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
-        else if (value instanceof Long) editor.putLong(key, (Long) value);
         else if (value instanceof List) editor.putString(key, new JSONArray((List<?>) value).toString());
         else editor.putString(key, String.valueOf(value));
         editor.apply();
@@ -52,9 +50,5 @@ public final class LocalStore {
 
     public static void remove(String key) {
         prefs().edit().remove(key).apply();
-    }
-
-    public static void clear() {
-        prefs().edit().clear().commit();
     }
 }

@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
 import com.onenenkan.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.callback.ServerCheckTask;
 import app.callback.SettingClickListener;
@@ -19,11 +15,9 @@ import app.callback.SettingDanmuClickListener;
 import app.callback.SettingLongClickListener;
 import app.home.config.UrlBuilder;
 import app.settings.AppSettings;
-import app.storage.LocalStore;
 import base.ActivityContext;
-import storage.PreferenceStore;
 
-/** Settings rows; the admin server's choice lists: 0 source line, 1 danmu source, 2 wallpaper. */
+/** Settings rows; lists are the admin server's choice lists (0 line, 1 danmu source, 2 wallpaper). */
 public class SettingActivity extends ActivityContext {
 
     public static int MARKER;
@@ -50,7 +44,6 @@ public class SettingActivity extends ActivityContext {
         for (int i = 0; i < rows.length; i++) {
             TextView row = new TextView(this);
             row.setText(rows[i]);
-            row.setPadding(40, 16, 40, 16);
             row.setFocusable(true);
             row.setOnClickListener(i < 7 ? new ServerCheckTask(this, i) : i < 13 ? new SettingClickListener(this, i - 7) : new SettingDanmuClickListener(this, i - 13));
             list.addView(row);
@@ -58,9 +51,7 @@ public class SettingActivity extends ActivityContext {
         int[] longRows = {16, 10, 11};
         for (int i = 0; i < 3; i++) list.getChildAt(longRows[i]).setOnLongClickListener(new SettingLongClickListener(this, i));
         binding.versionText = (TextView) list.getChildAt(10);
-        ScrollView scroll = new ScrollView(this);
-        scroll.addView(list);
-        setContentView(scroll);
+        setContentView(list);
         new e_2() {
             @Override
             public void y(String body) {
@@ -72,15 +63,5 @@ public class SettingActivity extends ActivityContext {
 
     public int getCurrentIndex() {
         return AppSettings.getHomeMode();
-    }
-
-    /** Uses value for list currentType, first in its history. */
-    public void choose(String value) {
-        String key = "setting_history_" + currentType;
-        PreferenceStore.putString("setting_choice_" + currentType, value);
-        List<String> history = LocalStore.getList(key, new ArrayList<>());
-        history.remove(value);
-        history.add(0, value);
-        LocalStore.put(key, history);
     }
 }

@@ -1,7 +1,5 @@
 package com.ysc.phone.tv.ui.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -10,12 +8,7 @@ import com.onenenkan.R;
 import base.ActivityContext;
 import dialog.DialogHolder;
 
-/** Custom settings: the X5 web kernel. */
 public class SettingCustomActivity extends ActivityContext {
-
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, SettingCustomActivity.class));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
