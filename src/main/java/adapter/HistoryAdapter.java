@@ -1,27 +1,28 @@
 package adapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.onenenkan.R;
-import com.ysc.phone.tv.ui.activity.HistoryActivity;
 
 import java.util.List;
 
 import app.crash.listener.DispatchClickListener;
 import app.home.model.HistoryItem;
 
-/** The watched videos of the history screen; in edit mode a click deletes the video. */
-public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/** The history screen's videos; in edit mode a click deletes one. */
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final HistoryActivity listener;
-    public final List<HistoryItem> items;
+    public final Activity listener;
+    public final List<? extends HistoryItem> items;
     public boolean editMode;
 
-    public HistoryAdapter(HistoryActivity listener, List<HistoryItem> items) {
+    public HistoryAdapter(Activity listener, List<? extends HistoryItem> items) {
         this.listener = listener;
         this.items = items;
     }
@@ -29,6 +30,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
         notifyItemRangeChanged(0, getItemCount());
+    }
+
+    View.OnClickListener clickListener(HistoryItem item) {
+        return new DispatchClickListener(this, item, 3);
     }
 
     @Override
@@ -47,6 +52,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         HistoryItem item = items.get(position);
         TextView view = (TextView) holder.itemView;
         view.setText(editMode ? listener.getString(R.string.history_delete_item, item.getVodName()) : item.getVodName());
-        view.setOnClickListener(new DispatchClickListener(this, item, 3));
+        view.setOnClickListener(clickListener(item));
     }
 }

@@ -2,62 +2,30 @@ package model;
 
 import android.database.Cursor;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.home.model.HistoryItem;
 
-import app.storage.VideoDatabase;
-
-/** A video kept from its page: the source config, site key, id, name and picture. */
-public class KeepItem {
+/** A video kept from its page, with its source config. */
+public class KeepItem extends HistoryItem {
 
     public int categoryId;
-    public String key;
-    public String vodId;
-    public String vodName;
-    public String vodPic;
 
     public int getCategoryId() {
         return categoryId;
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public String getVodId() {
-        return vodId;
-    }
-
-    public String getVodName() {
-        return vodName;
-    }
-
-    public String getVodPic() {
-        return vodPic;
-    }
-
+    @Override
     public void save() {
-        VideoDatabase.get().execSQL("INSERT OR REPLACE INTO keep VALUES (?, ?, ?, ?, ?)", new Object[]{categoryId, key, vodId, vodName, vodPic});
+        database().execSQL("INSERT OR REPLACE INTO keep VALUES (?, ?, ?, ?, ?)", new Object[]{key, vodId, vodName, vodPic, categoryId});
     }
 
+    @Override
     public void delete() {
-        VideoDatabase.get().execSQL("DELETE FROM keep WHERE categoryId = ? AND key = ? AND vodId = ?", new Object[]{categoryId, key, vodId});
+        database().execSQL("DELETE FROM keep WHERE key = ? AND vodId = ? AND categoryId = ?", new Object[]{key, vodId, categoryId});
     }
 
-    /** The kept videos, the last kept first. */
-    public static List<KeepItem> list() {
-        List<KeepItem> items = new ArrayList<>();
-        try (Cursor cursor = VideoDatabase.get().rawQuery("SELECT * FROM keep ORDER BY rowid DESC", null)) {
-            while (cursor.moveToNext()) {
-                KeepItem item = new KeepItem();
-                item.categoryId = cursor.getInt(0);
-                item.key = cursor.getString(1);
-                item.vodId = cursor.getString(2);
-                item.vodName = cursor.getString(3);
-                item.vodPic = cursor.getString(4);
-                items.add(item);
-            }
-        }
-        return items;
+    @Override
+    protected void read(Cursor cursor) {
+        super.read(cursor);
+        categoryId = cursor.getInt(4);
     }
 }

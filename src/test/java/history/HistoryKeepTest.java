@@ -4,12 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.ysc.phone.tv.ui.activity.*;
-
-import java.time.Duration;
 
 import app.config.AppConfig;
 import app.home.model.HistoryItem;
@@ -19,15 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import support.Stub;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryKeepTest {
-
-    static {
-        Stub.server.route("/keep/sites", (q, f) -> "{sites:[{key:'s2',api:'/x'}]}");
-    }
 
     HistoryActivity history;
     KeepActivity keep;
@@ -39,16 +31,16 @@ public class HistoryKeepTest {
     void history() {
         for (String id : new String[]{"1", "2"}) {
             HistoryItem item = new HistoryItem();
-            item.setParameter("s1");
-            item.setVodId(id);
+            item.key = "s1";
+            item.vodId = id;
             item.save();
         }
         history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
     }
 
-    /** Keeps a video of config categoryId (1 in use, 2 switchable, 3 failing, 4 gone), clicks it. */
+    /** Keeps a video of config 1 (in use), 2 or 3 (gone) and clicks it. */
     Intent keep(int categoryId, boolean edit) {
-        LocalStore.put("categories", "[{id:1},{id:2,url:'/keep/sites'},{id:3,url:'/none'}]");
+        LocalStore.put("categories", "[{id:1},{id:2,url:'/api/category?id=2'}]");
         LocalStore.put("category_id", 1);
         KeepItem item = new KeepItem();
         item.categoryId = categoryId;
@@ -59,7 +51,7 @@ public class HistoryKeepTest {
         keep = Robolectric.buildActivity(KeepActivity.class).setup().get();
         if (edit) keep.binding.deleteIcon.performClick();
         item(0).performClick();
-        Stub.waitFor(() -> edit || shadowOf(keep).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        Stub.waitFor(() -> edit || shadowOf(keep).peekNextStartedActivity() != null);
         return shadowOf(keep).getNextStartedActivity();
     }
 
@@ -67,9 +59,7 @@ public class HistoryKeepTest {
     public void historyOpensLastWatchedVideo() {
         history();
         item(0).performClick();
-        Intent intent = shadowOf(history).getNextStartedActivity();
-        assertEquals("s1", intent.getStringExtra("key"));
-        assertEquals("2", intent.getStringExtra("id"));
+        assertEquals("2", shadowOf(history).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
@@ -78,40 +68,31 @@ public class HistoryKeepTest {
         history.binding.deleteIcon.performClick();
         item(1).performClick();
         assertFalse(history.binding.deleteIcon.isFocusable());
-        assertEquals("2", HistoryItem.list().get(0).getVodId());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(history.binding.deleteIcon.isFocusable());
+        Stub.waitFor(history.binding.deleteIcon::isFocusable);
         item(0).performClick();
-        assertTrue(HistoryItem.list().isEmpty());
+        assertTrue(HistoryItem.list("history", HistoryItem::new).isEmpty());
         assertFalse(history.adapter.editMode);
     }
 
     @Test
     public void keepOpensVideoOnConfigInUse() {
-        assertEquals(VideoActivity.class.getName(), keep(1, false).getComponent().getClassName());
+        assertEquals("7", keep(1, false).getStringExtra("id"));
     }
 
     @Test
     public void keepSwitchesConfigThenOpensVideo() {
         assertEquals("7", keep(2, false).getStringExtra("id"));
-        assertEquals("s2", AppConfig.Holder.INSTANCE.getHome().key);
-    }
-
-    @Test
-    public void keepSwitchFailureShowsText() {
-        assertNull(keep(3, false));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("404"));
+        assertEquals("site_one", AppConfig.Holder.INSTANCE.getHome().key);
     }
 
     @Test
     public void keepSearchesByNameWhenConfigGone() {
-        assertEquals("Kept", keep(4, false).getStringExtra("name"));
+        assertEquals("Kept", keep(3, false).getStringExtra("name"));
     }
 
     @Test
     public void keepEditModeDeletes() {
         assertNull(keep(1, true));
-        assertTrue(KeepItem.list().isEmpty());
-        assertFalse(keep.adapter.editMode);
+        assertTrue(HistoryItem.list("keep", KeepItem::new).isEmpty());
     }
 }

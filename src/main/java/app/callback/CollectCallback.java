@@ -7,7 +7,7 @@ import com.ysc.phone.tv.ui.activity.VideoActivity;
 import model.KeepItem;
 import util.ToastUtil;
 
-/** Once the kept video's source config is switched to, opens the video on it. */
+/** Opens the kept video once its source config is switched to. */
 public final class CollectCallback extends e_2 {
 
     public final KeepActivity activity;

@@ -2,10 +2,7 @@ package app.callback;
 
 import com.ysc.phone.tv.ui.activity.HistoryActivity;
 
-/**
- * A job run a little later, picked by kind. Kind 1: once a deleted history entry's focus has
- * moved on, the history screen's delete icon may take focus again.
- */
+/** A job run later. Kind 1: the history screen's delete icon may take focus again. */
 public final class DelayedRunnable implements Runnable {
     public final Object target;
     public final int kind;

@@ -1,22 +1,24 @@
 package app.home.model;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.ysc.phone.tv.App;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
-import app.storage.VideoDatabase;
-
-/**
- * A watched video (key = its site key), or a config entry of the home page: its key ("site===id",
- * "live===", "web===url"), id, name and picture.
- */
+/** A watched or kept video (key = site key), or a home config entry (key "site===id" etc.). */
 public class HistoryItem {
 
-    private String key;
-    private String vodId;
-    private String vodName;
-    private String vodPic;
+    private static App app;
+    private static SQLiteDatabase database;
+
+    public String key;
+    public String vodId;
+    public String vodName;
+    public String vodPic;
     private String subtitle;
     private String blurbContent;
 
@@ -52,10 +54,6 @@ public class HistoryItem {
         this.vodPic = vodPic;
     }
 
-    public String getSubtitle() {
-        return subtitle;
-    }
-
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
@@ -68,25 +66,39 @@ public class HistoryItem {
         this.blurbContent = blurbContent;
     }
 
-    /** Stores the watched video as the newest history entry. */
+    /** The app's database: tables history and keep, newest row last. */
+    protected static SQLiteDatabase database() {
+        if (app != App.instance) {
+            app = App.instance;
+            database = app.openOrCreateDatabase("videos.db", 0, null);
+            database.execSQL("CREATE TABLE IF NOT EXISTS history (key, vodId, vodName, vodPic, PRIMARY KEY (key, vodId))");
+            database.execSQL("CREATE TABLE IF NOT EXISTS keep (key, vodId, vodName, vodPic, categoryId, PRIMARY KEY (key, vodId, categoryId))");
+        }
+        return database;
+    }
+
     public void save() {
-        VideoDatabase.get().execSQL("INSERT OR REPLACE INTO history VALUES (?, ?, ?, ?)", new Object[]{key, vodId, vodName, vodPic});
+        database().execSQL("INSERT OR REPLACE INTO history VALUES (?, ?, ?, ?)", new Object[]{key, vodId, vodName, vodPic});
     }
 
     public void delete() {
-        VideoDatabase.get().execSQL("DELETE FROM history WHERE key = ? AND vodId = ?", new Object[]{key, vodId});
+        database().execSQL("DELETE FROM history WHERE key = ? AND vodId = ?", new Object[]{key, vodId});
     }
 
-    /** The watched videos, the last watched first. */
-    public static List<HistoryItem> list() {
-        List<HistoryItem> items = new ArrayList<>();
-        try (Cursor cursor = VideoDatabase.get().rawQuery("SELECT * FROM history ORDER BY rowid DESC", null)) {
+    protected void read(Cursor cursor) {
+        key = cursor.getString(0);
+        vodId = cursor.getString(1);
+        vodName = cursor.getString(2);
+        vodPic = cursor.getString(3);
+    }
+
+    /** The videos of a table (history or keep), the newest first. */
+    public static <T extends HistoryItem> List<T> list(String table, Supplier<T> create) {
+        List<T> items = new ArrayList<>();
+        try (Cursor cursor = database().rawQuery("SELECT * FROM " + table + " ORDER BY rowid DESC", null)) {
             while (cursor.moveToNext()) {
-                HistoryItem item = new HistoryItem();
-                item.setParameter(cursor.getString(0));
-                item.setVodId(cursor.getString(1));
-                item.setTitle(cursor.getString(2));
-                item.setCoverUrl(cursor.getString(3));
+                T item = create.get();
+                item.read(cursor);
                 items.add(item);
             }
         }

@@ -22,7 +22,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Where manifests are merged the library's init provider has installed it already: no-op then.
         CustomActivityOnCrash.install(this);
         CaocConfig.Builder.create().errorActivity(CrashActivity.class).apply();
     }

@@ -1,20 +1,16 @@
 package com.ysc.phone.tv.ui.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.ui.action.MixedActionClickListener;
-
-import base.ActivityContext;
-
-import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
-
 import com.onenenkan.R;
 
-/** The error screen CustomActivityOnCrash opens after a crash: the details, restart and close. */
+import app.ui.action.MixedActionClickListener;
+import base.ActivityContext;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+
+/** The screen CustomActivityOnCrash opens after a crash. */
 public class CrashActivity extends ActivityContext {
 
     public static final class Binding {
@@ -24,10 +20,6 @@ public class CrashActivity extends ActivityContext {
     }
 
     public Binding binding;
-
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, CrashActivity.class));
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,11 +25,13 @@ public class HistoryActivity extends ActivityContext {
         public final ImageView deleteIcon;
         public final RecyclerView recyclerView;
 
-        public Binding(Activity activity) {
+        public Binding(Activity activity, HistoryAdapter adapter) {
             activity.setContentView(R.layout.activity_history);
             deleteIcon = activity.findViewById(R.id.deleteIcon);
             recyclerView = activity.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            recyclerView.setAdapter(adapter);
+            deleteIcon.setOnClickListener(view -> adapter.setEditMode(!adapter.editMode));
         }
     }
 
@@ -40,9 +42,7 @@ public class HistoryActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new Binding(this);
-        adapter = new HistoryAdapter(this, HistoryItem.list());
-        binding.recyclerView.setAdapter(adapter);
-        binding.deleteIcon.setOnClickListener(view -> adapter.setEditMode(!adapter.editMode));
+        adapter = new HistoryAdapter(this, HistoryItem.list("history", HistoryItem::new));
+        binding = new Binding(this, adapter);
     }
 }

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import adapter.KeepAdapter;
+import app.home.model.HistoryItem;
 import base.ActivityContext;
 import model.KeepItem;
 
-/** The kept videos; the delete icon turns edit mode on and off. */
+/** The kept videos, shown like the history. */
 public class KeepActivity extends ActivityContext {
 
     public HistoryActivity.Binding binding;
@@ -21,9 +22,7 @@ public class KeepActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new HistoryActivity.Binding(this);
-        adapter = new KeepAdapter(this, KeepItem.list());
-        binding.recyclerView.setAdapter(adapter);
-        binding.deleteIcon.setOnClickListener(view -> adapter.setEditMode(!adapter.editMode));
+        adapter = new KeepAdapter(this, HistoryItem.list("keep", KeepItem::new));
+        binding = new HistoryActivity.Binding(this, adapter);
     }
 }
