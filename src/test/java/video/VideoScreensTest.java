@@ -25,6 +25,7 @@ import app.config.AppConfig;
 import app.home.model.VodPageState;
 import app.storage.LocalStore;
 import model.Category;
+import app.home.model.HistoryItem;
 import model.KeepItem;
 import player.PlayerManager;
 import support.Stub;
@@ -75,7 +76,7 @@ public class VideoScreensTest {
         click(a, "Part 2");
         assertEquals(url("/v/101a2.mp4"), PlayerManager.url);
         click(a, "Keep");
-        assertEquals("101", KeepItem.list().get(0).vodId);
+        assertEquals("101", HistoryItem.list("keep", KeepItem::new).get(0).vodId);
         click(a, "River Run");
         Stub.waitFor(() -> a.titles.size() == 1);
         assertEquals(url("/v/101a2.mp4"), PlayerManager.url);
