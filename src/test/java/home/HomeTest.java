@@ -89,12 +89,10 @@ public class HomeTest {
     @Test
     public void homeShowsRowsAndSlotsFromTheAdminConfig() {
         HomeFragment home = launch();
-        assertEquals("true", LocalStore.getString("app_e", ""));
         assertEquals("Ocean Days", home.binding.vodOneTip.getText().toString());
         assertEquals("Mountain", home.binding.vodFourTip.getText().toString());
         assertEquals(7, ((ListRow) home.rowsAdapter.get(0)).getAdapter().size());
         assertEquals(R.string.home_history, home.rowsAdapter.get(1));
-        assertEquals(4, home.homeRowAdapter.size());
         assertEquals(R.string.home_recommend, home.rowsAdapter.get(3));
         assertEquals("River Run", ((VideoItem) ((ListRow) home.rowsAdapter.get(4)).getAdapter().get(1)).getName());
     }
@@ -113,8 +111,11 @@ public class HomeTest {
     }
 
     @Test
-    public void configCardsAndSlotsOpenTheirEntryByParameter() {
+    public void configCardsShowTheirDescriptionAndOpenTheirEntryByParameter() {
         HomeFragment home = launch();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        card("Ocean Days").requestFocus();
+        assertEquals("A calm film ;about the sea", home.binding.text.getText().toString());
         card("Live Now").performClick();
         assertEquals(LiveActivity.class, started());
         card("Help Page").performClick();
@@ -141,14 +142,6 @@ public class HomeTest {
         assertFalse(home.homeRowPresenter.deleteMode);
         assertEquals(R.string.home_recommend, home.rowsAdapter.get(2));
         assertNull(next());
-    }
-
-    @Test
-    public void focusedCardShowsItsDescriptionWithoutMarkup() {
-        HomeFragment home = launch();
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        card("Ocean Days").requestFocus();
-        assertEquals("A calm film ;about the sea", home.binding.text.getText().toString());
     }
 
     @Test

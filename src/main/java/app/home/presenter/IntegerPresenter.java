@@ -8,7 +8,7 @@ import androidx.leanback.widget.Presenter;
 import com.onenenkan.R;
 
 /** A row header given as a string resource id. */
-public final class IntegerPresenter extends Presenter {
+public class IntegerPresenter extends Presenter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {

@@ -1,28 +1,12 @@
 package app.home.presenter;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.widget.Presenter;
-
-import com.onenenkan.R;
-
 /** A row header given as text. */
-public final class StringPresenter extends Presenter {
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        TextView view = new TextView(parent.getContext());
-        view.setTextColor(parent.getContext().getColor(R.color.home_text));
-        return new ViewHolder(view);
-    }
+public final class StringPresenter extends IntegerPresenter {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {
         ((TextView) holder.view).setText((String) item);
-    }
-
-    @Override
-    public void onUnbindViewHolder(ViewHolder holder) {
     }
 }
