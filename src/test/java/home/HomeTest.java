@@ -39,7 +39,6 @@ import app.cast.CastManager;
 import app.home.config.UrlBuilder;
 import app.home.fragment.HomeFragment;
 import app.home.model.CategoryItem;
-import app.home.model.VideoItem;
 import app.storage.LocalStore;
 import app.util.PosterLoader;
 import cast.CastEvent;
@@ -86,15 +85,25 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    String shown(View view) {
+        if (view instanceof TextView) return view.isShown() ? ((TextView) view).getText() + "; " : "";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) text.append(shown(((ViewGroup) view).getChildAt(i)));
+        return text.toString();
+    }
+
+    /** Also the README's run: prints what the home screen shows. */
     @Test
     public void homeShowsRowsAndSlotsFromTheAdminConfig() {
         HomeFragment home = launch();
-        assertEquals("Ocean Days", home.binding.vodOneTip.getText().toString());
-        assertEquals("Mountain", home.binding.vodFourTip.getText().toString());
-        assertEquals(7, ((ListRow) home.rowsAdapter.get(0)).getAdapter().size());
-        assertEquals(R.string.home_history, home.rowsAdapter.get(1));
-        assertEquals(R.string.home_recommend, home.rowsAdapter.get(3));
-        assertEquals("River Run", ((VideoItem) ((ListRow) home.rowsAdapter.get(4)).getAdapter().get(1)).getName());
+        idle();
+        String slots = home.binding.vodOneTip.getText() + "; " + home.binding.vodTwoTip.getText() + "; "
+                + home.binding.vodThreeTip.getText() + "; " + home.binding.vodFourTip.getText();
+        String rows = shown(home.binding.recycler);
+        System.out.println("slots: " + slots + "\nrows: " + rows);
+        assertEquals("Ocean Days; Live Now; Help Page; Mountain", slots);
+        assertEquals("Videos; Live; Search; Keep; Push; History; Settings; History; Ocean Days; Live Now; Help Page; "
+                + "Mountain; Recommended; Ocean Days; River Run; Harbor; ", rows);
     }
 
     @Test
