@@ -1,21 +1,18 @@
 package adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.onenenkan.R;
 
 import java.util.List;
 
 import app.crash.listener.DispatchClickListener;
 import app.home.model.HistoryItem;
 
-/** The history screen's videos; in edit mode a click deletes one. */
 public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity listener;
@@ -29,7 +26,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        notifyItemRangeChanged(0, getItemCount());
+        notifyDataSetChanged();
     }
 
     View.OnClickListener clickListener(HistoryItem item) {
@@ -43,7 +40,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.history_item, parent, false)) {
+        return new RecyclerView.ViewHolder(new Button(parent.getContext())) {
         };
     }
 
@@ -51,7 +48,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryItem item = items.get(position);
         TextView view = (TextView) holder.itemView;
-        view.setText(editMode ? listener.getString(R.string.history_delete_item, item.getVodName()) : item.getVodName());
+        view.setText((editMode ? "✕ " : "") + item.getVodName());
         view.setOnClickListener(clickListener(item));
     }
 }

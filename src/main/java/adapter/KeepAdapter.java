@@ -10,7 +10,6 @@ import app.crash.listener.ActionClickListener;
 import app.home.model.HistoryItem;
 import model.KeepItem;
 
-/** The keep screen's videos; in edit mode a click deletes one. */
 public final class KeepAdapter extends HistoryAdapter {
 
     public KeepAdapter(KeepActivity listener, List<KeepItem> items) {

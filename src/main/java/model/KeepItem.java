@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import app.home.model.HistoryItem;
 
-/** A video kept from its page, with its source config. */
 public class KeepItem extends HistoryItem {
 
     public int categoryId;

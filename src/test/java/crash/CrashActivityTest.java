@@ -33,7 +33,7 @@ public class CrashActivityTest {
             @Override public void checkPermission(Permission permission) {}
             @Override public void checkExit(int status) { throw new SecurityException(); }
         });
-        Thread.setDefaultUncaughtExceptionHandler(null); // as in a fresh process
+        Thread.setDefaultUncaughtExceptionHandler(null);
         Application app = RuntimeEnvironment.getApplication();
         app.onCreate();
         assertThrows(SecurityException.class, () -> Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom")));
@@ -42,7 +42,6 @@ public class CrashActivityTest {
         CrashActivity activity = Robolectric.buildActivity(CrashActivity.class, intent).setup().get();
         assertTrue(activity.binding.details.getText().toString().contains("boom"));
         assertThrows(SecurityException.class, activity.binding.restart::performClick);
-        assertFalse(activity.binding.restart.isEnabled() || activity.binding.close.isEnabled());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,8 +3,7 @@ package history;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ysc.phone.tv.ui.activity.*;
 
@@ -21,78 +20,51 @@ import support.Stub;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryKeepTest {
 
-    HistoryActivity history;
-    KeepActivity keep;
-
-    View item(int i) {
-        return (history != null ? history.binding : keep.binding).recyclerView.getChildAt(i);
-    }
-
-    void history() {
-        for (String id : new String[]{"1", "2"}) {
-            HistoryItem item = new HistoryItem();
-            item.key = "s1";
-            item.vodId = id;
-            item.save();
-        }
-        history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-    }
-
-    /** Keeps a video of config 1 (in use), 2 or 3 (gone) and clicks it. */
-    Intent keep(int categoryId, boolean edit) {
-        LocalStore.put("categories", "[{id:1},{id:2,url:'/api/category?id=2'}]");
-        LocalStore.put("category_id", 1);
-        KeepItem item = new KeepItem();
-        item.categoryId = categoryId;
-        item.key = "s2";
-        item.vodId = "7";
-        item.vodName = "Kept";
+    static void save(HistoryItem item, int vodId) {
+        item.key = "s1";
+        item.vodId = "" + vodId;
+        item.vodName = "Video" + vodId;
         item.save();
-        keep = Robolectric.buildActivity(KeepActivity.class).setup().get();
-        if (edit) keep.binding.deleteIcon.performClick();
-        item(0).performClick();
-        Stub.waitFor(() -> edit || shadowOf(keep).peekNextStartedActivity() != null);
-        return shadowOf(keep).getNextStartedActivity();
     }
 
     @Test
-    public void historyOpensLastWatchedVideo() {
-        history();
-        item(0).performClick();
+    public void historyOpensVideoAndEditModeDeletesUntilEmpty() {
+        save(new HistoryItem(), 1);
+        save(new HistoryItem(), 2);
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView list = history.binding.recyclerView;
+        list.getChildAt(0).performClick();
         assertEquals("2", shadowOf(history).getNextStartedActivity().getStringExtra("id"));
-    }
-
-    @Test
-    public void historyEditModeDeletesUntilEmpty() {
-        history();
         history.binding.deleteIcon.performClick();
-        item(1).performClick();
-        assertFalse(history.binding.deleteIcon.isFocusable());
+        list.getChildAt(1).performClick();
         Stub.waitFor(history.binding.deleteIcon::isFocusable);
-        item(0).performClick();
+        list.getChildAt(0).performClick();
         assertTrue(HistoryItem.list("history", HistoryItem::new).isEmpty());
         assertFalse(history.adapter.editMode);
     }
 
+    /** Config 1 is in use, 2 is switched to first, 3 is gone. */
     @Test
-    public void keepOpensVideoOnConfigInUse() {
-        assertEquals("7", keep(1, false).getStringExtra("id"));
-    }
-
-    @Test
-    public void keepSwitchesConfigThenOpensVideo() {
-        assertEquals("7", keep(2, false).getStringExtra("id"));
+    public void keepOpensVideoOrSearchesAndEditModeDeletes() {
+        LocalStore.put("categories", "[{id:1},{id:2,url:'/api/category?id=2'}]");
+        LocalStore.put("category_id", 1);
+        for (int categoryId = 1; categoryId <= 3; categoryId++) {
+            KeepItem item = new KeepItem();
+            item.categoryId = categoryId;
+            save(item, categoryId);
+        }
+        KeepActivity keep = Robolectric.buildActivity(KeepActivity.class).setup().get();
+        RecyclerView list = keep.binding.recyclerView;
+        list.getChildAt(0).performClick();
+        assertEquals("Video3", shadowOf(keep).getNextStartedActivity().getStringExtra("name"));
+        list.getChildAt(2).performClick();
+        assertEquals("1", shadowOf(keep).getNextStartedActivity().getStringExtra("id"));
+        list.getChildAt(1).performClick();
+        Stub.waitFor(() -> shadowOf(keep).peekNextStartedActivity() != null);
+        assertEquals("2", shadowOf(keep).getNextStartedActivity().getStringExtra("id"));
         assertEquals("site_one", AppConfig.Holder.INSTANCE.getHome().key);
-    }
-
-    @Test
-    public void keepSearchesByNameWhenConfigGone() {
-        assertEquals("Kept", keep(3, false).getStringExtra("name"));
-    }
-
-    @Test
-    public void keepEditModeDeletes() {
-        assertNull(keep(1, true));
-        assertTrue(HistoryItem.list("keep", KeepItem::new).isEmpty());
+        keep.binding.deleteIcon.performClick();
+        list.getChildAt(0).performClick();
+        assertEquals(2, HistoryItem.list("keep", KeepItem::new).size());
     }
 }

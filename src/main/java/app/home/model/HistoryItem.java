@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** A watched or kept video (key = site key), or a home config entry (key "site===id" etc.). */
+/** A watched or kept video, or a home config entry. */
 public class HistoryItem {
 
     private static App app;
@@ -66,7 +66,6 @@ public class HistoryItem {
         this.blurbContent = blurbContent;
     }
 
-    /** The app's database: tables history and keep, newest row last. */
     protected static SQLiteDatabase database() {
         if (app != App.instance) {
             app = App.instance;
@@ -92,7 +91,6 @@ public class HistoryItem {
         vodPic = cursor.getString(3);
     }
 
-    /** The videos of a table (history or keep), the newest first. */
     public static <T extends HistoryItem> List<T> list(String table, Supplier<T> create) {
         List<T> items = new ArrayList<>();
         try (Cursor cursor = database().rawQuery("SELECT * FROM " + table + " ORDER BY rowid DESC", null)) {

@@ -2,6 +2,7 @@ package com.ysc.phone.tv.ui.activity;
 
 import android.os.Bundle;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.onenenkan.R;
@@ -10,7 +11,6 @@ import app.ui.action.MixedActionClickListener;
 import base.ActivityContext;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
-/** The screen CustomActivityOnCrash opens after a crash. */
 public class CrashActivity extends ActivityContext {
 
     public static final class Binding {
@@ -24,14 +24,18 @@ public class CrashActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.crash_activity);
         binding = new Binding();
-        binding.details = findViewById(R.id.crash_details);
-        binding.restart = findViewById(R.id.crash_restart);
-        binding.close = findViewById(R.id.crash_close);
+        binding.details = new TextView(this);
         binding.details.setText(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, getIntent()));
+        binding.restart = new Button(this);
+        binding.restart.setText(R.string.customactivityoncrash_error_activity_restart_app);
         binding.restart.setOnClickListener(new MixedActionClickListener(this, 7));
+        binding.close = new Button(this);
+        binding.close.setText(R.string.customactivityoncrash_error_activity_close_app);
         binding.close.setOnClickListener(view -> CustomActivityOnCrash.closeApplication(this, CustomActivityOnCrash.getConfigFromIntent(getIntent())));
+        ScrollView scrollView = new ScrollView(this);
+        scrollView.addView(binding.details);
+        setContentView(HistoryActivity.column(this, binding.restart, binding.close, scrollView));
     }
 
     public void disableButton(int index) {

@@ -1,20 +1,21 @@
 package com.ysc.phone.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.onenenkan.R;
 
 import adapter.HistoryAdapter;
 import app.home.model.HistoryItem;
 import base.ActivityContext;
 
-/** The watched videos; the delete icon turns edit mode on and off. */
 public class HistoryActivity extends ActivityContext {
 
     public Binding binding;
@@ -26,13 +27,24 @@ public class HistoryActivity extends ActivityContext {
         public final RecyclerView recyclerView;
 
         public Binding(Activity activity, HistoryAdapter adapter) {
-            activity.setContentView(R.layout.activity_history);
-            deleteIcon = activity.findViewById(R.id.deleteIcon);
-            recyclerView = activity.findViewById(R.id.recyclerView);
+            deleteIcon = new ImageButton(activity);
+            deleteIcon.setImageResource(android.R.drawable.ic_menu_delete);
+            deleteIcon.setOnClickListener(view -> adapter.setEditMode(!adapter.editMode));
+            recyclerView = new RecyclerView(activity);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             recyclerView.setAdapter(adapter);
-            deleteIcon.setOnClickListener(view -> adapter.setEditMode(!adapter.editMode));
+            activity.setContentView(column(activity, deleteIcon, recyclerView));
         }
+    }
+
+    /** The views one under another. */
+    static LinearLayout column(Context context, View... views) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (View view : views) {
+            layout.addView(view);
+        }
+        return layout;
     }
 
     public static void start(Activity activity) {

@@ -9,7 +9,6 @@ import app.home.model.HistoryItem;
 import base.ActivityContext;
 import model.KeepItem;
 
-/** The kept videos, shown like the history. */
 public class KeepActivity extends ActivityContext {
 
     public HistoryActivity.Binding binding;
