@@ -1,19 +1,17 @@
 package admin;
 
 import java.util.function.Predicate;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /** The words holding the query and the suggestions starting with it. */
 public final class SearchRoutes {
 
     public static void register(AdminServer s) {
-        s.route("/api/search/words", (query, form) -> words(s.read("search_words.json"), word -> word.contains(query.get("wd"))));
-        s.route("/api/search/suggest", (query, form) -> words(s.read("search_suggest.json"), word -> word.startsWith(query.get("wd"))));
+        s.route("/api/search/words", (query, form) -> words(s.read("search_words.txt"), word -> word.contains(query.get("wd"))));
+        s.route("/api/search/suggest", (query, form) -> words(s.read("search_words.txt"), word -> word.startsWith(query.get("wd"))));
     }
 
     private static String words(String file, Predicate<String> keep) {
-        return Pattern.compile("\"([^\"]*)\"").matcher(file).results().map(match -> match.group(1))
-                .filter(keep).map(word -> "\"" + word + "\"").collect(Collectors.joining(",", "[", "]"));
+        return file.lines().filter(keep).map(word -> "\"" + word + "\"").collect(Collectors.joining(",", "[", "]"));
     }
 }

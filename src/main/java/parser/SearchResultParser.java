@@ -6,7 +6,6 @@ import org.json.JSONException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the words of a search or suggest reply: ["word", ...]. */
 public final class SearchResultParser {
 
     public static List<String> parse(String body) {

@@ -8,7 +8,7 @@ import androidx.leanback.widget.Presenter;
 import app.crash.listener.DispatchClickListener;
 import model.LiveItem;
 
-/** The live screen's stream cards (Dispatch kind 6). */
+/** Presents the live screen's streams; its subclass the channels. */
 public class LiveEvent extends Presenter {
 
     public final Object listener;

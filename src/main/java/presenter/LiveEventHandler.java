@@ -5,7 +5,6 @@ import android.widget.TextView;
 import app.crash.listener.ActionClickListener;
 import model.LiveChannel;
 
-/** The live screen's channel cards (kind 7). */
 public final class LiveEventHandler extends LiveEvent {
 
     public LiveEventHandler(Object listener) {

@@ -6,7 +6,6 @@ import java.util.List;
 
 import app.callback.SearchDelayedCallback;
 
-/** Shows the suggestions of a reply (code 18). */
 public final class SearchDelayTask implements Runnable {
 
     public final SearchDelayedCallback source;

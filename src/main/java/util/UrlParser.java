@@ -5,10 +5,8 @@ import java.util.regex.Pattern;
 
 public final class UrlParser {
 
-    private static final Pattern LINK = Pattern.compile("[a-zA-Z]+://\\S+");
-
     public static String parse(String text) {
-        Matcher matcher = LINK.matcher(text);
+        Matcher matcher = Pattern.compile("\\w+://\\S+").matcher(text);
         return matcher.find() ? matcher.group() : text.trim();
     }
 }

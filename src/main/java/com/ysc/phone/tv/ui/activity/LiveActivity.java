@@ -1,15 +1,18 @@
 package com.ysc.phone.tv.ui.activity;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.bumptech.glide.e_2;
-import com.onenenkan.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,9 +42,12 @@ public class LiveActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_live);
-        binding.channels = findViewById(R.id.live_channels);
-        binding.items = findViewById(R.id.live_items);
+        binding.channels = new VerticalGridView(this);
+        binding.items = new VerticalGridView(this);
+        LinearLayout layout = new LinearLayout(this);
+        layout.addView(binding.channels, WRAP_CONTENT, MATCH_PARENT);
+        layout.addView(binding.items, MATCH_PARENT, MATCH_PARENT);
+        setContentView(layout);
         ArrayObjectAdapter channelAdapter = new ArrayObjectAdapter(new LiveEventHandler(this));
         binding.channels.setAdapter(new ItemBridgeAdapter(channelAdapter));
         binding.items.setAdapter(new ItemBridgeAdapter(itemAdapter));

@@ -3,8 +3,7 @@ package com.ysc.phone.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-
-import com.onenenkan.R;
+import android.widget.Button;
 
 import app.ui.action.MixedActionClickListener;
 import base.ActivityContext;
@@ -18,7 +17,10 @@ public class PushActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_push);
-        findViewById(R.id.push_paste).setOnClickListener(new MixedActionClickListener(this, 8));
+        Button paste = new Button(this);
+        paste.setId(android.R.id.paste);
+        paste.setText(android.R.string.paste);
+        paste.setOnClickListener(new MixedActionClickListener(this, 8));
+        setContentView(paste);
     }
 }

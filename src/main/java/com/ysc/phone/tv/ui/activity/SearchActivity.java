@@ -2,6 +2,7 @@ package com.ysc.phone.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,8 +12,6 @@ import android.widget.LinearLayout;
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.custom.CustomSearchView;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import app.callback.SearchCallback;
@@ -21,7 +20,7 @@ import app.home.config.UrlBuilder;
 import base.ActivityContext;
 import dialog.SearchInputHolder;
 
-public class SearchActivity extends ActivityContext implements SearchInputHolder.Listener, TextWatcher {
+public class SearchActivity extends ActivityContext implements TextWatcher {
 
     public static final class Binding {
         public CustomSearchView searchView;
@@ -43,12 +42,7 @@ public class SearchActivity extends ActivityContext implements SearchInputHolder
         binding.words = findViewById(R.id.search_words);
         binding.suggests = findViewById(R.id.search_suggests);
         binding.searchView.addTextChangedListener(this);
-        binding.searchView.setOnClickListener(view -> new SearchInputHolder(this, this).dialog.show());
-    }
-
-    @Override
-    public void onSearch(String query) {
-        binding.searchView.setText(query);
+        binding.searchView.setOnClickListener(view -> new SearchInputHolder(this, binding.searchView::setText).dialog.show());
     }
 
     @Override
@@ -57,9 +51,8 @@ public class SearchActivity extends ActivityContext implements SearchInputHolder
         binding.words.removeAllViews();
         binding.suggests.removeAllViews();
         if (query.isEmpty()) return;
-        String wd = URLEncoder.encode(query, StandardCharsets.UTF_8);
-        new SearchCallback(this).get(UrlBuilder.build("/api/search/words?wd=" + wd));
-        new SearchDelayedCallback(this).get(UrlBuilder.build("/api/search/suggest?wd=" + wd));
+        new SearchCallback(this).get(UrlBuilder.build("/api/search/words?wd=" + Uri.encode(query)));
+        new SearchDelayedCallback(this).get(UrlBuilder.build("/api/search/suggest?wd=" + Uri.encode(query)));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ServiceActivity extends ActivityContext {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service);
-        findViewById(R.id.service_paste).setOnClickListener(new ActionClickListener(this, 7));
+        findViewById(android.R.id.paste).setOnClickListener(new ActionClickListener(this, 7));
         findViewById(R.id.service_page).setOnClickListener(new MixedActionClickListener(this, 9));
     }
 }
