@@ -2,12 +2,10 @@ package dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ysc.phone.tv.ui.activity.SettingPlayerActivity;
@@ -41,10 +39,7 @@ public final class EditInputHolder implements DialogInterface.OnDismissListener 
         binding.confirmButton.setText(android.R.string.ok);
         binding.cancelButton = new Button(activity);
         binding.cancelButton.setText(android.R.string.cancel);
-        LinearLayout layout = new LinearLayout(activity);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        for (View view : new View[]{binding.addressEdit, binding.qrImage, binding.infoText, binding.confirmButton, binding.cancelButton}) layout.addView(view);
-        dialog.setContentView(layout);
+        dialog.setContentView(activity.column(binding.addressEdit, binding.qrImage, binding.infoText, binding.confirmButton, binding.cancelButton));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,7 +2,6 @@ package dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 
 import com.ysc.phone.tv.ui.custom.BufferPicker;
 
@@ -18,7 +17,6 @@ public final class PlayerBufferDialog {
     public PlayerBufferDialog(Activity activity) {
         dialog = new Dialog(activity);
         binding.bufferPicker = new BufferPicker(activity);
-        binding.bufferPicker.setBackgroundColor(Color.DKGRAY);
         binding.bufferPicker.setFocusable(true);
         dialog.setContentView(binding.bufferPicker);
     }

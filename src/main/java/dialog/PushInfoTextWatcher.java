@@ -3,7 +3,6 @@ package dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Confirm is offered only while an address is typed. */
 public final class PushInfoTextWatcher implements TextWatcher {
 
     public final EditInputHolder holder;

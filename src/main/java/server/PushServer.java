@@ -13,7 +13,6 @@ import java.net.Socket;
 import java.util.Collections;
 import java.util.Scanner;
 
-/** The app's own HTTP server: its page's form sends an address, posted on EventBus. */
 public final class PushServer {
 
     public static final class Holder {
@@ -34,9 +33,7 @@ public final class PushServer {
     private void serve() {
         while (true) {
             try (Socket client = socket.accept()) {
-                Scanner request = new Scanner(client.getInputStream());
-                request.next();
-                String url = Uri.parse("http://push" + request.next()).getQueryParameter("url");
+                String url = Uri.parse("http://push" + new Scanner(client.getInputStream()).findInLine("/\\S*")).getQueryParameter("url");
                 if (url != null) EventBus.getDefault().post(url);
                 client.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n<form><input name=url><button>OK</button></form>".getBytes());
             } catch (Exception e) {

@@ -22,9 +22,8 @@ public final class SettingsListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckedTextView view = (CheckedTextView) holder.itemView;
-        boolean[] states = {AppSettings.isDisplayTime(), AppSettings.isDisplaySpeed(), AppSettings.isDisplayDuration(), AppSettings.isDisplayMiniProgress()};
         view.setText(view.getResources().getStringArray(R.array.player_display_names)[position]);
-        view.setChecked(states[position]);
+        view.setChecked(new boolean[]{AppSettings.isDisplayTime(), AppSettings.isDisplaySpeed(), AppSettings.isDisplayDuration(), AppSettings.isDisplayMiniProgress()}[position]);
         view.setFocusable(true);
         view.setOnClickListener(new OptionClickListener(this, position, 1));
     }

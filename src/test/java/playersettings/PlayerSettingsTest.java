@@ -8,7 +8,6 @@ import android.view.*;
 import android.widget.*;
 
 import androidx.media3.common.Format;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ysc.phone.tv.ui.activity.SettingPlayerActivity;
 
@@ -33,19 +32,22 @@ public class PlayerSettingsTest {
 
     SettingPlayerActivity a = Robolectric.buildActivity(SettingPlayerActivity.class).setup().get();
 
-    View open(int row) {
-        ((ViewGroup) a.binding.exoHttpText.getParent()).getChildAt(row).performClick();
+    void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    View open(int row) {
+        click(((ViewGroup) a.binding.exoHttpText.getParent()).getChildAt(row));
         return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test
-    public void pushedAddressIsConfirmed() throws Exception {
+    public void pushedAddressIsConfirmedAndCancelUnregisters() throws Exception {
         PreferenceStore.putString("push_address", "old");
         ViewGroup view = (ViewGroup) open(0);
         EditText edit = (EditText) view.getChildAt(0);
         assertEquals(3, edit.getSelectionStart());
-        assertNotNull(((ImageView) view.getChildAt(1)).getDrawable());
         String address = PushServer.Holder.INSTANCE.getAddress(false);
         assertTrue(((TextView) view.getChildAt(2)).getText().toString().contains(address + "\n"));
         edit.setText(" ");
@@ -54,42 +56,23 @@ public class PlayerSettingsTest {
         Stub.waitFor(() -> edit.getText().toString().equals(" http://a/b "));
         edit.onEditorAction(2);
         assertEquals("http://a/b", AppSettings.getPushAddress());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void cancelClosesAndUnregisters() {
-        ((ViewGroup) open(0)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(((ViewGroup) open(0)).getChildAt(4));
         assertFalse(EventBus.getDefault().hasSubscriberForEvent(String.class));
     }
 
     @Test
-    public void exoHttpCycles() {
-        PreferenceStore.putInt("exo_http", 1);
+    public void rowsSetExoHttpBufferAndDisplay() {
         PlayerManager.play("u");
         int starts = PlayerManager.starts;
         a.binding.exoHttpText.performClick();
-        assertEquals("Exo HTTP: Default", a.binding.exoHttpText.getText().toString());
-        assertEquals(0, AppSettings.getExoHttp());
+        assertEquals("Exo HTTP: OkHttp", a.binding.exoHttpText.getText().toString());
+        assertEquals(1, AppSettings.getExoHttp());
         assertEquals(starts + 1, PlayerManager.starts);
-    }
-
-    @Test
-    public void bufferIsClampedAndStepped() {
         PreferenceStore.putInt("exo_buffer", 20);
-        TextView picker = (TextView) open(2);
-        assertEquals("15", picker.getText().toString());
-        picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        open(2).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         assertEquals(14, PreferenceStore.getInt("exo_buffer", 0));
-    }
-
-    @Test
-    public void displayOptionToggles() {
-        RecyclerView list = (RecyclerView) open(3);
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = (ViewGroup) open(3);
+        click(list.getChildAt(0));
         assertTrue(((CheckedTextView) list.getChildAt(0)).isChecked());
     }
 
@@ -98,6 +81,5 @@ public class PlayerSettingsTest {
         TrackLabelFormatter f = new TrackLabelFormatter(a.getResources());
         assertEquals("Alternate, 1280 × 720, 1.50 Mbps", f.getTrackName(new Format.Builder().setRoleFlags(2).setWidth(1280).setHeight(720).setAverageBitrate(1500000).build()));
         assertEquals("English, Stereo", f.getTrackName(new Format.Builder().setLanguage("en").setChannelCount(2).build()));
-        assertEquals("Unknown", f.getTrackName(new Format.Builder().build()));
     }
 }

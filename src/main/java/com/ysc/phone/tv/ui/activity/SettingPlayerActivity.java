@@ -3,6 +3,7 @@ package com.ysc.phone.tv.ui.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,21 +32,24 @@ public class SettingPlayerActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout rows = new LinearLayout(this);
-        rows.setOrientation(LinearLayout.VERTICAL);
         String[] names = getResources().getStringArray(R.array.player_rows);
+        Button[] rows = new Button[names.length];
         for (int i = 0; i < names.length; i++) {
-            TextView row = new TextView(this);
-            row.setText(names[i]);
-            row.setFocusable(true);
-            row.setPadding(32, 32, 32, 32);
-            row.setOnClickListener(new SettingPlayerClickListener(this, i));
-            rows.addView(row);
+            rows[i] = new Button(this);
+            rows[i].setText(names[i]);
+            rows[i].setOnClickListener(new SettingPlayerClickListener(this, i));
         }
-        setContentView(rows);
+        setContentView(column(rows));
         exoHttpNames = getResources().getStringArray(R.array.player_exo_http_names);
-        binding.exoHttpText = (TextView) rows.getChildAt(1);
+        binding.exoHttpText = rows[1];
         binding.exoHttpText.setText(exoHttpNames[AppSettings.getExoHttp()]);
+    }
+
+    public LinearLayout column(View... views) {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (View view : views) layout.addView(view);
+        return layout;
     }
 
     public void onOptionClick(View view) {
