@@ -107,10 +107,14 @@ public class HomeTest {
     }
 
     @Test
-    public void menuEntryOpensItsScreenAndMenuIsRebuiltOnResume() {
+    public void menuEntryAndButtonsOpenTheirScreensAndMenuIsRebuiltOnResume() {
         HomeFragment home = launch();
         card(((ListRow) home.rowsAdapter.get(0)).getAdapter().get(2)).performClick();
         assertEquals(SearchActivity.class, started());
+        home.binding.service.performClick();
+        assertEquals(ServiceActivity.class, started());
+        home.binding.history.performClick();
+        assertEquals(HistoryActivity.class, started());
         PreferenceStore.putString("home_menu", "2,0,9");
         controller.pause().resume();
         ListRow menu = (ListRow) home.rowsAdapter.get(0);
@@ -160,15 +164,6 @@ public class HomeTest {
         assertEquals(VideoActivity.class, started());
         card("River Run").performLongClick();
         assertEquals("River Run", next().getStringExtra("name"));
-    }
-
-    @Test
-    public void serviceAndHistoryButtonsOpenTheirScreens() {
-        HomeFragment home = launch();
-        home.binding.service.performClick();
-        assertEquals(ServiceActivity.class, started());
-        home.binding.history.performClick();
-        assertEquals(HistoryActivity.class, started());
     }
 
     @Test
