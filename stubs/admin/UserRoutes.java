@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 import java.util.UUID;
 
-/** The user routes over users.json; a refusal is a bare message; billing answers unpaid. */
+/** Sign-in and billing stand-ins over users.json; billing answers unpaid. */
 public final class UserRoutes {
 
     static JSONObject data;
@@ -20,9 +20,8 @@ public final class UserRoutes {
     public static void register(AdminServer s) {
         route(s, "/api/user/login", f -> {
             String[] sign = f.get("user").split("\\|", 2);
-            JSONObject user = find("users", "username", sign[0]);
-            if (user == null || !sign[1].equals(data.getJSONObject("passwords").get(sign[0]))) return "账号或密码错误";
-            return reply(user.put("token", UUID.randomUUID().toString()), "登录成功");
+            if (!sign[1].equals(data.getJSONObject("passwords").opt(sign[0]))) return "账号或密码错误";
+            return reply(find("users", "username", sign[0]).put("token", UUID.randomUUID().toString()), "登录成功");
         });
         route(s, "/api/user/token", f -> {
             JSONObject user = find("users", "token", f.get("token"));

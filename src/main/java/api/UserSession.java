@@ -14,7 +14,7 @@ public final class UserSession {
         return getUser() != null;
     }
 
-    public static AdmUser.DataBean getUser() {
+    public static AdmUser getUser() {
         return AdmUser.objectFromData(LocalStore.getString("user", "{}")).getData();
     }
 }

@@ -28,8 +28,6 @@ public final class AccountLoginHolder {
         box.setOrientation(LinearLayout.VERTICAL);
         box.addView(binding.accountInput = new EditText(activity));
         box.addView(binding.passwordInput = new EditText(activity));
-        binding.accountInput.setHint("账号");
-        binding.passwordInput.setHint("密码");
         binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Button toggle = new Button(activity), submit = new Button(activity);
         box.addView(toggle);

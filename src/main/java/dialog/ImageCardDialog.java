@@ -26,15 +26,14 @@ public final class ImageCardDialog implements DialogInterface.OnDismissListener 
         this.listener = listener;
         GridLayout grid = new GridLayout(activity);
         grid.setColumnCount(3);
-        binding.qrImage = new ImageView(activity);
-        grid.addView(binding.qrImage, new GridLayout.LayoutParams(GridLayout.spec(0), GridLayout.spec(0, 3)));
-        String[] texts = {"月卡", "30天", "选择", "季卡", "90天", "选择", "年卡", "365天", "选择", "永久卡", "永久", "选择"};
+        String[] texts = "月卡 30天 选择 季卡 90天 选择 年卡 365天 选择 永久卡 永久 选择".split(" ");
         View[] views = new View[texts.length];
         for (int i = 0; i < texts.length; i++) {
             TextView view = i % 3 == 2 ? new Button(activity) : new TextView(activity);
             view.setText(texts[i]);
             grid.addView(views[i] = view);
         }
+        grid.addView(binding.qrImage = new ImageView(activity));
         Binding b = binding;
         b.titleZero = views[0];
         b.detailZero = views[1];

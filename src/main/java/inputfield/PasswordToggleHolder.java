@@ -19,6 +19,6 @@ public final class PasswordToggleHolder {
     }
 
     public void refreshState() {
-        toggle.setText(editText.getTransformationMethod() instanceof PasswordTransformationMethod ? "显示密码" : "隐藏密码");
+        toggle.setText(editText.getTransformationMethod() instanceof PasswordTransformationMethod ? "显示" : "隐藏");
     }
 }

@@ -16,7 +16,7 @@ public final class PriceManager {
     public AlertDialog dialog;
 
     public void show(Activity activity) {
-        dialog = new AlertDialog.Builder(activity).setTitle("余额不足,请选择支付方式")
+        dialog = new AlertDialog.Builder(activity).setTitle("余额不足")
                 .setPositiveButton("微信支付", null).setNegativeButton("取消", null).show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, 6));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new MixedActionClickListener(this, 6));

@@ -15,7 +15,6 @@ import app.ui.action.ActionClickListener;
 import util.DownloadTask;
 import util.ToastUtil;
 
-/** Asks the admin server for the newest version and offers to download it. */
 public final class UpdateHolder extends e_2 implements DownloadTask.Listener {
 
     public static final class Holder {
@@ -41,11 +40,6 @@ public final class UpdateHolder extends e_2 implements DownloadTask.Listener {
     }
 
     @Override
-    public void i(String error) {
-        ToastUtil.show(error);
-    }
-
-    @Override
     public void y(String body) {
         try {
             JSONObject data = new JSONObject(body).getJSONObject("data");
@@ -54,11 +48,9 @@ public final class UpdateHolder extends e_2 implements DownloadTask.Listener {
                 return;
             }
             downloadUrl = UrlBuilder.build(data.getString("url"));
-            binding.confirmButton = new Button(activity);
-            binding.confirmButton.setText("下载更新");
+            dialog = new AlertDialog.Builder(activity).setTitle(data.getString("name")).setPositiveButton("下载", null).show();
+            binding.confirmButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             binding.confirmButton.setOnClickListener(new ActionClickListener(this, 4));
-            dialog = new AlertDialog.Builder(activity).setTitle(data.getString("name"))
-                    .setMessage(data.getString("content")).setView(binding.confirmButton).show();
         } catch (Exception e) {
             ToastUtil.show(body);
         }

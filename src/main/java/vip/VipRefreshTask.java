@@ -7,7 +7,7 @@ import com.ysc.phone.tv.ui.activity.UserActivity;
 import app.callback.UserPackageCallback;
 import app.home.config.UrlBuilder;
 
-/** Code 19, the only one: hands the package list to UserPackageCallback, null when empty. */
+/** Hands the package list to UserPackageCallback, null when empty. */
 public final class VipRefreshTask extends e_2 implements Runnable {
 
     public final UserPackageCallback callback;

@@ -1,19 +1,18 @@
 package com.sunfusheng.marqueeview;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 import java.util.List;
 
-/** Stand-in for the marquee library (not served): shows its notices in turn. */
+/** Stand-in for the marquee library: shows its notices in turn. */
 public class MarqueeView extends TextView {
 
     private List<? extends CharSequence> notices;
     private int position = -1;
 
-    public MarqueeView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public MarqueeView(Context context) {
+        super(context);
     }
 
     public void startWithList(List<? extends CharSequence> notices) {

@@ -14,31 +14,30 @@ public class AdmGroup {
         AdmGroup group = new AdmGroup();
         try {
             JSONArray list = new JSONObject(json).getJSONArray("data");
-            for (int i = 0; i < list.length(); i++) group.data.add(new DataBean(list.getJSONObject(i)));
+            for (int i = 0; i < list.length(); i++) group.data.add(new DataBean(list.getString(i)));
         } catch (Exception e) {
             group.data.clear();
         }
         return group;
     }
 
-    public static class DataBean {
-        private final JSONObject o;
+    public static class DataBean extends JSONObject {
 
-        DataBean(JSONObject o) {
-            this.o = o;
+        DataBean(String json) throws Exception {
+            super(json);
         }
 
         public int getId() {
-            return o.optInt("id");
+            return optInt("id");
+        }
+
+        public String getPrice() {
+            return optString("price");
         }
 
         @Override
         public String toString() {
-            return o.optString("name") + "  " + getPrice();
-        }
-
-        public String getPrice() {
-            return o.optString("price");
+            return optString("name") + "  " + getPrice();
         }
     }
 }

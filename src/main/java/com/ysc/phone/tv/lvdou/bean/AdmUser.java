@@ -2,6 +2,7 @@ package com.ysc.phone.tv.lvdou.bean;
 
 import org.json.JSONObject;
 
+/** A reply of the user routes; its data is the user, read with the same class. */
 public class AdmUser extends JSONObject {
 
     AdmUser(String json) throws Exception {
@@ -24,32 +25,24 @@ public class AdmUser extends JSONObject {
         return optString("msg");
     }
 
-    public DataBean getData() {
+    public AdmUser getData() {
         JSONObject data = optJSONObject("data");
-        return data == null ? null : new DataBean(data);
+        return data == null ? null : objectFromData(data.toString());
     }
 
-    public static class DataBean {
-        private final JSONObject o;
+    public String getUsername() {
+        return optString("username");
+    }
 
-        DataBean(JSONObject o) {
-            this.o = o;
-        }
+    public String getToken() {
+        return optString("token");
+    }
 
-        public String getUsername() {
-            return o.optString("username");
-        }
+    public String getMoney() {
+        return optString("money");
+    }
 
-        public String getToken() {
-            return o.optString("token");
-        }
-
-        public String getMoney() {
-            return o.optString("money");
-        }
-
-        public long getVipendtime() {
-            return o.optLong("vipendtime");
-        }
+    public long getVipendtime() {
+        return optLong("vipendtime");
     }
 }

@@ -24,7 +24,7 @@ public class SettingNavActivity extends ActivityContext {
         list.setOnItemClickListener((parent, view, position, rowId) -> {
             String keys = "";
             for (int i = 0; i < list.getCount(); i++) {
-                if (list.isItemChecked(i)) keys += (keys.isEmpty() ? "" : ",") + i;
+                if (list.isItemChecked(i)) keys += i + ",";
             }
             PreferenceStore.putString("home_menu", keys);
         });

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.widget.Button;
-import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ public class UserActivity extends ActivityContext {
     }
 
     public final Binding binding = new Binding();
-    public AdmUser.DataBean userInfo;
+    public AdmUser userInfo;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, UserActivity.class));
@@ -44,29 +43,26 @@ public class UserActivity extends ActivityContext {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(binding.info = new TextView(this));
-        root.addView(binding.marquee = new MarqueeView(this, null));
+        root.addView(binding.marquee = new MarqueeView(this));
         binding.marquee.setFocusable(true);
         binding.marquee.setOnClickListener(new UserActionClickListener(this, 3));
         binding.marquee.startWithList(PositionDialog.notices());
-        GridLayout buttons = new GridLayout(this);
-        buttons.setColumnCount(4);
-        String[] names = {"登录", "观看历史", "支付教程", "检查更新", "我的收藏", "支付规则", "关于", "开通会员", "导航设置", "开通问题"};
+        String[] names = {"登录", "历史", "支付教程", "更新", "收藏", "支付规则", "关于", "开通会员", "导航", "开通问题"};
         for (int i = 0; i < names.length; i++) {
             Button button = new Button(this);
             button.setText(names[i]);
             button.setOnClickListener(i < 3 ? new UserActionClickListener(this, i)
                     : i < 7 ? new UserPageClickListener(this, i - 3) : new UserVipClickListener(this, i - 7));
-            buttons.addView(button);
+            root.addView(button);
         }
-        root.addView(buttons);
         setContentView(root);
         refreshUser(this);
         checkToken();
     }
 
     public void checkToken() {
-        if (UserSession.isLoggedIn()) {
-            new UserTokenCallback(this).post(UrlBuilder.build("api/user/token"), "token", UserSession.getUser().getToken());
+        if (userInfo != null) {
+            new UserTokenCallback(this).post(UrlBuilder.build("api/user/token"), "token", userInfo.getToken());
         }
     }
 
@@ -75,7 +71,7 @@ public class UserActivity extends ActivityContext {
     }
 
     public static void refreshUser(UserActivity activity) {
-        AdmUser.DataBean user = activity.userInfo = UserSession.getUser();
+        AdmUser user = activity.userInfo = UserSession.getUser();
         activity.binding.info.setText(user == null ? "未登录" : user.getUsername() + "  余额: " + user.getMoney()
                 + "  会员到期: " + DateFormat.format("yyyy-MM-dd", user.getVipendtime() * 1000));
     }
