@@ -167,8 +167,15 @@ public class HomeTest {
     }
 
     @Test
-    public void secondBackPressWithinTheDelayLeaves() {
+    public void focusReturnsOnComingBackAndSecondBackPressLeaves() {
         launch();
+        controller.pause();
+        assertFalse(activity.binding.topNav.isFocusable());
+        controller.resume();
+        idle();
+        assertTrue(activity.getHomeFragment().binding.recycler.hasFocus());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.binding.topNav.isFocusable());
         activity.onBackPressed();
         idle();
         assertEquals(activity.getString(R.string.home_exit), ShadowToast.getTextOfLatestToast());
@@ -179,50 +186,27 @@ public class HomeTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void focusReturnsToTheGridAndTopNavLater() {
-        launch();
-        controller.pause();
-        assertFalse(activity.binding.topNav.isFocusable());
-        controller.resume();
-        idle();
-        assertTrue(activity.getHomeFragment().binding.recycler.hasFocus());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(activity.binding.topNav.isFocusable());
-    }
-
     int icon() {
         return shadowOf(activity.binding.infoIcon.getDrawable()).getCreatedFromResId();
     }
 
     @Test
-    public void unreadNoticesMarkTheIconUntilOpened() {
+    public void configShowsTheBannerAndMarksUnreadNoticesUntilOpened() {
         launch();
-        Stub.waitFor(() -> icon() == R.drawable.ic_home_info_unread);
+        Stub.waitFor(() -> icon() == R.drawable.ic_home_info_unread && activity.binding.bannerImage.isShown());
         activity.binding.infoIcon.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(List.of("1", "2"), LocalStore.getList("read_messages", null));
         Stub.waitFor(() -> icon() == R.drawable.ic_home_info);
-    }
-
-    @Test
-    public void bannerShowsWhenLoadedAndGoesOnFailure() {
-        launch();
-        Stub.waitFor(() -> activity.binding.bannerImage.getVisibility() == View.VISIBLE);
         PosterLoader.load(UrlBuilder.build("/uploads/none.png"), activity.binding.bannerImage, new HomeImageLoadListener(activity));
         Stub.waitFor(() -> activity.binding.bannerImage.getVisibility() == View.GONE);
     }
 
     @Test
-    public void channelKeyOpensLiveOnceTheListAnswers() {
+    public void channelKeyOpensLiveAndACastClearsTheCastAndPlaysIt() {
         launch().getActivity().onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, null);
         Stub.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LiveActivity.class, started());
-    }
-
-    @Test
-    public void castEventClearsTheCastAndPlaysIt() {
-        launch();
         CastManager.update("state");
         String url = UrlBuilder.build("/uploads/poster.png");
         EventBus.getDefault().post(new CastEvent(url, "cast"));
