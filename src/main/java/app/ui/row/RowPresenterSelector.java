@@ -32,11 +32,4 @@ public final class RowPresenterSelector extends PresenterSelector {
         }
         return presenters.get(item.getClass());
     }
-
-    @Override
-    public Presenter[] getPresenters() {
-        Map<Class<?>, Presenter> all = new LinkedHashMap<>(presenters);
-        all.putAll(rowPresenters);
-        return all.values().toArray(new Presenter[0]);
-    }
 }
