@@ -9,7 +9,6 @@ import app.storage.LocalStore;
 import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 
-/** Edits the stored admin server address (empty: the built-in one). */
 public final class CacheDialog {
 
     public interface Listener {
@@ -29,9 +28,8 @@ public final class CacheDialog {
     }
 
     public void show() {
-        dialog = new AlertDialog.Builder(binding.input.getContext()).setView(binding.input)
-                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MixedActionClickListener(this, 12));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener(this, 13));
+        dialog = ConfirmHolder.show(new AlertDialog.Builder(binding.input.getContext()).setView(binding.input)
+                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null),
+                new MixedActionClickListener(this, 12), new ActionClickListener(this, 13));
     }
 }

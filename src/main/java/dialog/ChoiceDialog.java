@@ -9,7 +9,6 @@ import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 import storage.PreferenceStore;
 
-/** Picks the entry of list type; opened by a long press it also offers the local files. */
 public final class ChoiceDialog {
 
     public final SettingActivity activity;
@@ -26,8 +25,6 @@ public final class ChoiceDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setNegativeButton(android.R.string.cancel, null)
                 .setItems(names, (d, which) -> PreferenceStore.putString("setting_choice_" + type, names[which]));
         if (fromLongClick) builder.setNeutralButton(R.string.setting_local, null);
-        dialog = builder.show();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new MixedActionClickListener(this, 10));
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new ActionClickListener(this, 9));
+        dialog = ConfirmHolder.show(builder, null, new MixedActionClickListener(this, 10), new ActionClickListener(this, 9));
     }
 }

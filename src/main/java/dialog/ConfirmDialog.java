@@ -9,13 +9,12 @@ import com.ysc.phone.tv.ui.activity.SettingActivity;
 
 import java.io.File;
 
-/** The download folder's files; in edit mode a click deletes one once confirmed. */
 public final class ConfirmDialog {
 
     public final OptionAdapter adapter;
 
     public ConfirmDialog(SettingActivity activity) {
-        adapter = new OptionAdapter(activity, android.R.layout.simple_list_item_1, e_2.B().list());
+        adapter = new OptionAdapter(activity, e_2.B().list());
     }
 
     public void show() {

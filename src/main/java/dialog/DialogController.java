@@ -1,25 +1,25 @@
 package dialog;
 
-import android.app.AlertDialog;
-
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.activity.SettingActivity;
 
+import java.util.List;
+
+import adapter.SelectAdapter;
 import storage.PreferenceStore;
 
-/** Picks the home mode (2 shows the home page's recommend block). */
 public final class DialogController {
 
-    public final OptionAdapter adapter;
+    public final SelectAdapter<String> adapter;
 
     public DialogController(SettingActivity activity) {
-        adapter = new OptionAdapter(activity, android.R.layout.simple_list_item_single_choice, activity.getResources().getStringArray(R.array.setting_home_modes));
+        adapter = new SelectAdapter<>(activity, List.of(activity.getString(R.string.setting_home_modes).split("\\|")));
     }
 
     public void show() {
-        new AlertDialog.Builder(adapter.getContext()).setSingleChoiceItems(adapter, adapter.selectedPosition, (d, which) -> {
+        adapter.show(null, (d, which) -> {
             PreferenceStore.putInt("home_mode", which);
             d.dismiss();
-        }).show();
+        });
     }
 }

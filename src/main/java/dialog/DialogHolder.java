@@ -13,7 +13,6 @@ import app.ui.action.MixedActionClickListener;
 import util.DownloadTask;
 import util.ToastUtil;
 
-/** Offers the X5 web kernel: Install downloads it from the admin server once. */
 public final class DialogHolder implements DownloadTask.Listener {
 
     public static final class Binding {
@@ -25,11 +24,10 @@ public final class DialogHolder implements DownloadTask.Listener {
     private final AlertDialog dialog;
 
     public DialogHolder(Activity activity) {
-        dialog = new AlertDialog.Builder(activity).setTitle(R.string.setting_x5)
-                .setPositiveButton(R.string.setting_install, null).setNegativeButton(android.R.string.cancel, null).show();
+        dialog = ConfirmHolder.show(new AlertDialog.Builder(activity).setTitle(R.string.setting_x5)
+                .setPositiveButton(R.string.setting_download, null).setNegativeButton(android.R.string.cancel, null),
+                new MixedActionClickListener(this, 16), new ActionClickListener(this, 18));
         binding.installButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        binding.installButton.setOnClickListener(new MixedActionClickListener(this, 16));
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActionClickListener(this, 18));
     }
 
     public void close() {

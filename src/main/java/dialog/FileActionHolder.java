@@ -8,7 +8,6 @@ import com.onenenkan.R;
 import app.ui.action.ActionClickListener;
 import base.ActivityContext;
 
-/** The download folder's files, with a button to download more (ui 16). */
 public final class FileActionHolder {
 
     public final ActivityContext activity;
@@ -16,8 +15,8 @@ public final class FileActionHolder {
 
     public FileActionHolder(ActivityContext activity) {
         this.activity = activity;
-        dialog = new AlertDialog.Builder(activity).setItems(e_2.B().list(), null).setPositiveButton(R.string.setting_download, null).show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, 16));
+        dialog = ConfirmHolder.show(new AlertDialog.Builder(activity).setItems(e_2.B().list(), null)
+                .setPositiveButton(R.string.setting_download, null), new ActionClickListener(this, 16));
     }
 
     public void dismiss() {

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import storage.PreferenceStore;
 
-/** Shows the entry of list type in use. */
 public final class ItemActionHandler {
 
     public int type;

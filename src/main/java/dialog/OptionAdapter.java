@@ -3,13 +3,11 @@ package dialog;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 
-/** A settings dialog's list. */
 public final class OptionAdapter extends ArrayAdapter<String> {
 
-    public int selectedPosition;
     public boolean editMode;
 
-    public OptionAdapter(Context context, int layout, String[] items) {
-        super(context, layout, items);
+    public OptionAdapter(Context context, String[] items) {
+        super(context, android.R.layout.simple_list_item_1, items);
     }
 }

@@ -2,9 +2,7 @@ package dialog;
 
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
+import android.widget.Button;
 
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.activity.SettingActivity;
@@ -12,17 +10,16 @@ import com.ysc.phone.tv.ui.activity.SettingActivity;
 import app.ui.action.ActionClickListener;
 import settings.SwitchStateHolder;
 
-/** Whether storage is granted; its row switches it (ui 15). */
 public final class PermissionHolder {
 
     public static final String STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
     public final SettingActivity activity;
     public final SwitchStateHolder switchHolder = new SwitchStateHolder(this);
-    private final TextView row;
+    private final Button row;
 
     public PermissionHolder(SettingActivity activity) {
         this.activity = activity;
-        row = new TextView(activity);
+        row = new Button(activity);
         row.setOnClickListener(new ActionClickListener(this, 15));
     }
 
@@ -31,8 +28,8 @@ public final class PermissionHolder {
     }
 
     public void refresh() {
-        boolean granted = ContextCompat.checkSelfPermission(activity, STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = activity.checkCallingOrSelfPermission(STORAGE) == PackageManager.PERMISSION_GRANTED;
         switchHolder.state = granted ? 1 : 3;
-        row.setText(activity.getString(R.string.setting_storage, activity.getString(granted ? R.string.setting_on : R.string.setting_off)));
+        row.setText(activity.getString(R.string.setting_storage, granted));
     }
 }

@@ -13,7 +13,6 @@ import base.ActivityContext;
 import util.DownloadTask;
 import util.ToastUtil;
 
-/** Downloads the admin server's file selected (Mixed 14); an empty list shows only if forced. */
 public final class RequestHolder extends e_2 implements DownloadTask.Listener {
 
     public interface Listener {
@@ -41,9 +40,8 @@ public final class RequestHolder extends e_2 implements DownloadTask.Listener {
     public void y(String body) {
         if (!body.isEmpty()) names = body.split("\n");
         if (names.length == 0 && !forceShow) return;
-        dialog = new AlertDialog.Builder(activity).setSingleChoiceItems(names, 0, (d, which) -> selection = which)
-                .setPositiveButton(R.string.setting_download, null).show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MixedActionClickListener(this, 14));
+        dialog = ConfirmHolder.show(new AlertDialog.Builder(activity).setSingleChoiceItems(names, 0, (d, which) -> selection = which)
+                .setPositiveButton(R.string.setting_download, null), new MixedActionClickListener(this, 14));
     }
 
     @Override

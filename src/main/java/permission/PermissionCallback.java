@@ -18,6 +18,6 @@ public final class PermissionCallback implements ActivityResultCallback<Boolean>
 
     @Override
     public void onActivityResult(Boolean granted) {
-        ToastUtil.show(activity.getString(R.string.setting_storage, activity.getString(granted ? R.string.setting_on : R.string.setting_off)));
+        ToastUtil.show(activity.getString(R.string.setting_storage, granted));
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.m_2;
 
 import dialog.PermissionHolder;
 
-/** The storage switch: state 1 on (granted), 3 off; off opens the app's system page. */
 public final class SwitchStateHolder {
 
     public int state;
@@ -19,10 +18,7 @@ public final class SwitchStateHolder {
     }
 
     public void applyState(boolean on) {
-        if (on) {
-            new m_2(holder.activity).i(PermissionHolder.STORAGE).e(granted -> holder.refresh());
-        } else {
-            holder.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + holder.activity.getPackageName())));
-        }
+        if (on) new m_2(holder.activity).i(PermissionHolder.STORAGE).e(granted -> holder.refresh());
+        else holder.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + holder.activity.getPackageName())));
     }
 }

@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/** The app's permission request: asks the system, hands the answer on. */
 public final class m_2 {
 
     private final ComponentActivity activity;

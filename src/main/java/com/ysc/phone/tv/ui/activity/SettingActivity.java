@@ -3,6 +3,7 @@ package com.ysc.phone.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,7 +18,6 @@ import app.home.config.UrlBuilder;
 import app.settings.AppSettings;
 import base.ActivityContext;
 
-/** Settings rows; lists are the admin server's choice lists (0 line, 1 danmu source, 2 wallpaper). */
 public class SettingActivity extends ActivityContext {
 
     public static int MARKER;
@@ -40,11 +40,10 @@ public class SettingActivity extends ActivityContext {
         super.onCreate(savedInstanceState);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
-        String[] rows = getResources().getStringArray(R.array.setting_rows);
+        String[] rows = getString(R.string.setting_rows).split("\\|");
         for (int i = 0; i < rows.length; i++) {
-            TextView row = new TextView(this);
+            Button row = new Button(this);
             row.setText(rows[i]);
-            row.setFocusable(true);
             row.setOnClickListener(i < 7 ? new ServerCheckTask(this, i) : i < 13 ? new SettingClickListener(this, i - 7) : new SettingDanmuClickListener(this, i - 13));
             list.addView(row);
         }
@@ -58,7 +57,7 @@ public class SettingActivity extends ActivityContext {
                 lists = body.split("\n");
                 configReady = true;
             }
-        }.get(UrlBuilder.build("/api/setting"));
+        }.get(UrlBuilder.build("/uploads/setting.txt"));
     }
 
     public int getCurrentIndex() {

@@ -1,6 +1,7 @@
 package com.ysc.phone.tv.ui.activity;
 
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.onenenkan.R;
@@ -9,7 +10,6 @@ import app.settings.AppSettings;
 import app.ui.action.ActionClickListener;
 import base.ActivityContext;
 
-/** Whether danmu are loaded: the one row switches it. */
 public class SettingDanmuActivity extends ActivityContext {
 
     public static final class Binding {
@@ -21,8 +21,7 @@ public class SettingDanmuActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.loadText = new TextView(this);
-        binding.loadText.setFocusable(true);
+        binding.loadText = new Button(this);
         binding.loadText.setText(AppSettings.isDanmuLoad() ? R.string.setting_on : R.string.setting_off);
         binding.loadText.setOnClickListener(new ActionClickListener(this, 8));
         setContentView(binding.loadText);
