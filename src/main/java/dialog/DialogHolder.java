@@ -11,7 +11,6 @@ import java.io.File;
 import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 import util.DownloadTask;
-import util.ToastUtil;
 
 public final class DialogHolder implements DownloadTask.Listener {
 
@@ -37,10 +36,5 @@ public final class DialogHolder implements DownloadTask.Listener {
     @Override
     public void onDownloaded(File file) {
         close();
-    }
-
-    @Override
-    public void onDownloadFailed(String error) {
-        ToastUtil.show(error);
     }
 }

@@ -48,9 +48,4 @@ public final class RequestHolder extends e_2 implements DownloadTask.Listener {
     public void onDownloaded(File file) {
         ToastUtil.show(activity.getString(R.string.setting_downloaded, file.getName()));
     }
-
-    @Override
-    public void onDownloadFailed(String error) {
-        ToastUtil.show(error);
-    }
 }

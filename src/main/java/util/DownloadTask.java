@@ -17,7 +17,9 @@ public final class DownloadTask {
     public interface Listener {
         void onDownloaded(File file);
 
-        void onDownloadFailed(String error);
+        default void onDownloadFailed(String error) {
+            ToastUtil.show(error);
+        }
     }
 
     public final String url;
