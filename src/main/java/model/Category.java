@@ -12,13 +12,12 @@ import app.storage.LocalStore;
 public class Category {
 
     public final int id;
-    public final String name;
-    public final String url;
+    public final String name, url;
 
-    public Category(int id, String name, String url) {
-        this.id = id;
-        this.name = name;
-        this.url = url;
+    Category(JSONObject o) {
+        id = o.optInt("id");
+        name = o.optString("name");
+        url = o.optString("url");
     }
 
     @Override
@@ -30,10 +29,7 @@ public class Category {
         List<Category> categories = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(LocalStore.getString("categories", "[]"));
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject o = array.getJSONObject(i);
-                categories.add(new Category(o.optInt("id"), o.optString("name"), o.optString("url")));
-            }
+            for (int i = 0; i < array.length(); i++) categories.add(new Category(array.getJSONObject(i)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -41,9 +37,7 @@ public class Category {
     }
 
     public static Category find(int id) {
-        for (Category category : list()) {
-            if (category.id == id) return category;
-        }
+        for (Category category : list()) if (category.id == id) return category;
         return null;
     }
 }

@@ -13,9 +13,4 @@ public class TagItem extends Entry {
     public String getValue() {
         return key;
     }
-
-    @Override
-    public String toString() {
-        return selected ? "[" + name + "]" : name;
-    }
 }

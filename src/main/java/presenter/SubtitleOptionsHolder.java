@@ -2,14 +2,8 @@ package presenter;
 
 import android.view.View;
 
-import com.ysc.phone.tv.ui.activity.VideoActivity;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import actions.PlayerListener;
 import dialog.EventDialog;
-import model.ItemEvent;
 
 public final class SubtitleOptionsHolder extends TextPresenter<PlayerListener> {
 
@@ -18,9 +12,6 @@ public final class SubtitleOptionsHolder extends TextPresenter<PlayerListener> {
     }
 
     public static void onOptionClick(SubtitleOptionsHolder holder, View view) {
-        VideoActivity activity = holder.listener.activity;
-        List<ItemEvent> events = new ArrayList<>();
-        for (String title : activity.titles) events.add(new ItemEvent(title));
-        new EventDialog(activity, events);
+        new EventDialog(holder.listener.activity);
     }
 }

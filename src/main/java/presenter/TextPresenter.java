@@ -33,11 +33,11 @@ public class TextPresenter<L> extends Presenter {
         return adapter;
     }
 
-    public static Button button(ViewGroup parent, int text) {
+    public static void button(ViewGroup parent, int text, View.OnClickListener listener) {
         Button button = new Button(parent.getContext());
         button.setText(text);
+        button.setOnClickListener(listener);
         parent.addView(button);
-        return button;
     }
 
     public View.OnClickListener click(Object item) {

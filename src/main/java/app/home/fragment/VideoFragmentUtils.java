@@ -1,12 +1,8 @@
 package app.home.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
 
 import com.bumptech.glide.e_2;
@@ -33,18 +29,22 @@ import presenter.TagSelectionHandler;
 import presenter.TextPresenter;
 import share.ShareManager;
 
-public class VideoFragmentUtils extends Fragment {
+public class VideoFragmentUtils {
 
     public interface Reply {
         void on(JSONObject reply) throws JSONException;
     }
 
     public final Map<String, String> filters = new HashMap<>();
-    public String key;
-    LinearLayout view;
+    final ViewGroup view;
+    final String key;
     ArrayObjectAdapter cards;
 
-    /** Hands on the reply of the site with this key to the query. */
+    public VideoFragmentUtils(ViewGroup view, String key) {
+        this.view = view;
+        this.key = key;
+    }
+
     public static void load(String key, String query, Reply reply) {
         new e_2() {
             @Override
@@ -56,14 +56,6 @@ public class VideoFragmentUtils extends Fragment {
                 }
             }
         }.get(UrlBuilder.build(AppConfig.Holder.INSTANCE.getSite(key).api) + "?" + query);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = new LinearLayout(getContext());
-        view.setOrientation(LinearLayout.VERTICAL);
-        refresh();
-        return view;
     }
 
     public void refresh() {
@@ -79,9 +71,10 @@ public class VideoFragmentUtils extends Fragment {
                     JSONArray values = groups.getJSONArray(handler.key);
                     for (int i = 0; i < values.length(); i++) adapter.add(new TagItem(values.getString(i)));
                 }
+                Activity activity = (Activity) view.getContext();
                 cards = TextPresenter.attach(view, AppConfig.Holder.INSTANCE.getSite(key).collectOnly
-                        ? new CollectClickHandler(item -> CollectActivity.start(getActivity(), item.name, false))
-                        : new VideoClickHandler(item -> VideoActivity.start(getActivity(), key, item.id, item.name, item.pic), 4));
+                        ? new CollectClickHandler(item -> CollectActivity.start(activity, item.name, false))
+                        : new VideoClickHandler(item -> VideoActivity.start(activity, key, item.id, item.name, item.pic), 4));
             }
             List<VideoItem> items = VodActivity.state.getItems();
             items.clear();

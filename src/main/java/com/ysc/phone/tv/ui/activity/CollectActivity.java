@@ -18,7 +18,7 @@ import presenter.TextPresenter;
 public class CollectActivity extends ActivityContext {
 
     public static void start(Activity activity, String name, boolean exact) {
-        activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("name", name).putExtra("exact", exact));
+        activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("name", name));
     }
 
     @Override
@@ -26,7 +26,7 @@ public class CollectActivity extends ActivityContext {
         super.onCreate(savedInstanceState);
         ArrayObjectAdapter hits = TextPresenter.attach(findViewById(android.R.id.content), new ItemClickHandler(this));
         for (AppConfig.Site site : AppConfig.Holder.INSTANCE.sites) {
-            VideoFragmentUtils.load(site.key, "wd=" + Uri.encode(getIntent().getStringExtra("name")), reply -> {
+            VideoFragmentUtils.load(site.key, "name=" + Uri.encode(getIntent().getStringExtra("name")), reply -> {
                 for (VideoItem item : VideoItem.list(reply.getJSONArray("list"))) hits.add(new ClickItem(site, item));
             });
         }

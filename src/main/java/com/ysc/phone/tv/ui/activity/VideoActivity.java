@@ -3,7 +3,6 @@ package com.ysc.phone.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
@@ -17,7 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import actions.PlayerListener;
-import actions.TitleListener;
 import app.config.AppConfig;
 import app.home.config.UrlBuilder;
 import app.home.fragment.VideoFragmentUtils;
@@ -36,48 +34,44 @@ import presenter.VideoTitleHandler;
 
 public class VideoActivity extends ActivityContext {
 
-    public boolean autoSelect;
+    public boolean autoSelect = true;
     String key;
     VideoItem video;
     public List<String> titles = Arrays.asList();
     String[] urls;
     ArrayObjectAdapter titleAdapter, episodeAdapter, relatedAdapter;
-    Button keep;
 
     public static void start(Activity activity, String key, String id, String name, String pic) {
         activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
     }
 
     public static void start(Activity activity, String url, boolean autoSelect) {
-        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("autoSelect", autoSelect));
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra("url", url));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        autoSelect = intent.getBooleanExtra("autoSelect", true);
         key = intent.getStringExtra("key");
         LinearLayout view = new LinearLayout(this);
         view.setOrientation(LinearLayout.VERTICAL);
-        keep = TextPresenter.button(view, R.string.video_keep);
         SubtitleOptionsHolder related = new SubtitleOptionsHolder(new PlayerListener(this));
-        TextPresenter.button(view, R.string.video_sources).setOnClickListener(new app.ui.action.ActionClickListener(related, 1));
-        titleAdapter = TextPresenter.attach(view, new VideoTitleHandler(new TitleListener(this)));
+        TextPresenter.button(view, R.string.video_sources, new app.ui.action.ActionClickListener(related, 1));
+        titleAdapter = TextPresenter.attach(view, new VideoTitleHandler(related.listener));
         episodeAdapter = TextPresenter.attach(view, new VideoPlayerEvent(related.listener));
         relatedAdapter = TextPresenter.attach(view, related);
         setContentView(view);
-        String url = intent.getStringExtra("url");
-        if (url != null) {
-            PlayerManager.play(url);
+        if (intent.hasExtra("url")) {
+            PlayerManager.play(intent.getStringExtra("url"));
         } else {
+            TextPresenter.button(view, R.string.home_keep, v -> new KeepClickHandler(this::keep).click(video).onClick(v));
             onVideoClick(new VideoItem(intent.getStringExtra("id"), intent.getStringExtra("name"), intent.getStringExtra("pic")));
         }
     }
 
     public void onVideoClick(VideoItem item) {
         video = item;
-        keep.setOnClickListener(new KeepClickHandler(this::keep).click(item));
         VideoFragmentUtils.load(key, "id=" + item.id, reply -> {
             JSONObject vod = reply.getJSONArray("list").getJSONObject(0);
             titles = Arrays.asList(vod.getString("play_from").split("\\$\\$\\$"));
@@ -100,12 +94,7 @@ public class VideoActivity extends ActivityContext {
 
     public void onPlayClick(PlayEvent event) {
         PlayerManager.play(UrlBuilder.build(event.key));
-        HistoryItem history = new HistoryItem();
-        history.setParameter(key);
-        history.setVodId(video.id);
-        history.setTitle(video.name);
-        history.setCoverUrl(video.pic);
-        history.save();
+        save(new HistoryItem(), video);
     }
 
     public void onEventSelected(ItemEvent event) {
@@ -115,10 +104,14 @@ public class VideoActivity extends ActivityContext {
     public void keep(VideoItem item) {
         KeepItem keep = new KeepItem();
         keep.categoryId = AppConfig.getCategoryId();
-        keep.key = key;
-        keep.vodId = item.id;
-        keep.vodName = item.name;
-        keep.vodPic = item.pic;
-        keep.save();
+        save(keep, item);
+    }
+
+    void save(HistoryItem history, VideoItem item) {
+        history.key = key;
+        history.vodId = item.id;
+        history.vodName = item.name;
+        history.vodPic = item.pic;
+        history.save();
     }
 }

@@ -7,10 +7,6 @@ import android.widget.LinearLayout;
 
 import com.onenenkan.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.config.AppConfig;
 import app.home.fragment.VideoFragmentUtils;
 import app.home.model.VodPageState;
 import base.ActivityContext;
@@ -31,21 +27,15 @@ public class VodActivity extends ActivityContext {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout view = new LinearLayout(this);
-        view.setId(android.R.id.list);
-        TextPresenter.button(view, R.string.vod_site).setOnClickListener(v -> {
-            List<Entry> entries = new ArrayList<>();
-            for (AppConfig.Site site : AppConfig.Holder.INSTANCE.sites) entries.add(new Entry(site.key, site.name));
-            new EntryDialog(this, entries);
-        });
-        TextPresenter.button(view, R.string.vod_source).setOnClickListener(v -> new CategoryDialog(this));
-        setContentView(view);
         onEntrySelected(new Entry(getIntent().getStringExtra("key"), null));
     }
 
     public void onEntrySelected(Entry entry) {
-        VideoFragmentUtils fragment = new VideoFragmentUtils();
-        fragment.key = entry.key;
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.list, fragment).commit();
+        LinearLayout view = new LinearLayout(this);
+        view.setOrientation(LinearLayout.VERTICAL);
+        TextPresenter.button(view, R.string.vod_site, v -> new EntryDialog(this));
+        TextPresenter.button(view, R.string.video_sources, v -> new CategoryDialog(this));
+        setContentView(view);
+        new VideoFragmentUtils(view, entry.key).refresh();
     }
 }
