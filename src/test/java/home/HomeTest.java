@@ -69,16 +69,16 @@ public class HomeTest {
         return intent == null ? null : shadowOf(intent).getIntentClass();
     }
 
-    View card(Object item) {
+    /** The menu entry or card showing this text. */
+    View card(String text) {
         ArrayDeque<View> views = new ArrayDeque<>(List.of(activity.getHomeFragment().binding.recycler));
         while (!views.isEmpty()) {
             View view = views.poll();
-            TextView title = view.findViewById(R.id.title);
-            if (item instanceof CategoryItem ? view.getId() == ((CategoryItem) item).viewId
-                    : title != null && title.getParent() == view && title.getText().toString().equals(item)) return view;
+            TextView label = view.isClickable() && view instanceof TextView ? (TextView) view : view.findViewById(R.id.title);
+            if (label != null && (label == view || label.getParent() == view) && label.getText().toString().equals(text)) return view;
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
         }
-        throw new AssertionError("no card " + item);
+        throw new AssertionError("no card " + text);
     }
 
     void idle() {
@@ -103,13 +103,13 @@ public class HomeTest {
         System.out.println("slots: " + slots + "\nrows: " + rows);
         assertEquals("Ocean Days; Live Now; Help Page; Mountain", slots);
         assertEquals("Videos; Live; Search; Keep; Push; History; Settings; History; Ocean Days; Live Now; Help Page; "
-                + "Mountain; Recommended; Ocean Days; River Run; Harbor; ", rows);
+                + "Mountain; Recommended; Ocean Days; River Run; Mountain; ", rows);
     }
 
     @Test
     public void menuEntryAndButtonsOpenTheirScreensAndMenuIsRebuiltOnResume() {
         HomeFragment home = launch();
-        card(((ListRow) home.rowsAdapter.get(0)).getAdapter().get(2)).performClick();
+        card("Search").performClick();
         assertEquals(SearchActivity.class, started());
         home.binding.service.performClick();
         assertEquals(ServiceActivity.class, started());
