@@ -4,7 +4,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +16,6 @@ import java.util.Map;
 /**
  * Stand-in for the app's admin and site servers (not to be had here): a small JDK HTTP server on
  * this machine answering from the data files in stubs/data.
- * Run: java -cp target/classes admin.AdminServer [port]
  */
 public final class AdminServer {
 
@@ -25,7 +23,7 @@ public final class AdminServer {
     public final Path data;
 
     public AdminServer(int port, Path data) throws IOException {
-        this.data = data.toAbsolutePath().normalize();
+        this.data = data;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         route("/api/config", (query, body) -> read("config.json"));
         route("/api/live", (query, body) -> read("live.json"));
@@ -34,11 +32,8 @@ public final class AdminServer {
         UserRoutes.register(this);
         SiteRoutes.register(this);
         server.createContext("/uploads/", exchange -> {
-            Path file = data.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
-            byte[] bytes = file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
-            exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
+            Path file = data.resolve(exchange.getRequestURI().getPath().substring(1));
+            answer(exchange, Files.isRegularFile(file) ? 200 : 404, Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0]);
         });
         server.start();
     }
@@ -47,25 +42,22 @@ public final class AdminServer {
         String answer(Map<String, String> query, Map<String, String> form) throws IOException;
     }
 
+    /** Answers the path's requests; a route's IOException (a missing file) answers 404. */
     public void route(String path, Route route) {
-        server.createContext(path, exchange -> handle(exchange, route));
+        server.createContext(path, exchange -> {
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            try {
+                answer(exchange, 200, route.answer(params(exchange.getRequestURI().getRawQuery()), params(form)).getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                answer(exchange, 404, String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
+            }
+        });
     }
 
-    private void handle(HttpExchange exchange, Route route) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String answer;
-        int code = 200;
-        try {
-            answer = route.answer(params(exchange.getRequestURI().getRawQuery()), params(body));
-        } catch (IOException e) {
-            code = 404;
-            answer = String.valueOf(e.getMessage());
-        }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static void answer(HttpExchange exchange, int code, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 
     public String read(String name) throws IOException {
@@ -74,11 +66,9 @@ public final class AdminServer {
 
     public static Map<String, String> params(String raw) {
         Map<String, String> map = new HashMap<>();
-        if (raw == null || raw.isEmpty()) return map;
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        for (String pair : raw == null || raw.isEmpty() ? new String[0] : raw.split("&")) {
+            String[] parts = pair.split("=", 2);
+            map.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8), parts.length < 2 ? "" : URLDecoder.decode(parts[1], StandardCharsets.UTF_8));
         }
         return map;
     }
@@ -87,8 +77,8 @@ public final class AdminServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Runs the stub on its own: java admin.AdminServer [port] (from the project folder). */
     public static void main(String[] args) throws IOException {
-        AdminServer server = new AdminServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, Paths.get("stubs/data"));
-        System.out.println("admin stub at " + server.url());
+        System.out.println("admin stub at " + new AdminServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, Paths.get("stubs/data")).url());
     }
 }
