@@ -34,10 +34,6 @@ public class HistoryItem {
         return vodId;
     }
 
-    public void setVodId(String vodId) {
-        this.vodId = vodId;
-    }
-
     public String getVodName() {
         return vodName;
     }
