@@ -3,7 +3,7 @@ package admin;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-/** The words holding the query and the suggestions starting with it. */
+/** Admin stub (stand-in): the words holding the query and the suggestions starting with it. */
 public final class SearchRoutes {
 
     public static void register(AdminServer s) {

@@ -3,6 +3,7 @@ package admin;
 import java.io.File;
 import java.util.stream.Collectors;
 
+/** Admin stub (stand-in): the online cast receivers and the files to download. */
 public final class SettingRoutes {
 
     public static void register(AdminServer s) {

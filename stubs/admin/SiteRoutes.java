@@ -3,6 +3,7 @@ package admin;
 import java.util.Map;
 import java.util.StringJoiner;
 
+/** Admin stub (stand-in): source configs, and a site's videos filtered by the query. */
 public final class SiteRoutes {
 
     public static void register(AdminServer s) {
