@@ -1,6 +1,5 @@
 package cast;
 
-/** A video cast to this TV: its address and title. */
 public final class CastEvent {
 
     public final String url;

@@ -9,7 +9,6 @@ import app.home.config.UrlBuilder;
 import app.ui.action.ActionClickListener;
 import app.ui.action.MixedActionClickListener;
 
-/** Shown when the admin config can't be loaded: retry, or open the contact page. */
 public final class ContactDialogHolder {
 
     public final Context context;

@@ -8,7 +8,6 @@ import androidx.leanback.widget.Presenter;
 import app.crash.listener.DispatchClickListener;
 import model.LiveItem;
 
-/** Presents the live screen's streams; its subclass the channels. */
 public class LiveEvent extends Presenter {
 
     public final Object listener;

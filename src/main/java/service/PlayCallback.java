@@ -7,7 +7,6 @@ import com.ysc.phone.tv.ui.activity.VideoActivity;
 
 import util.ToastUtil;
 
-/** Once the source config is switched, hides the loading and opens the video on it. */
 public final class PlayCallback extends e_2 {
 
     public final Activity activity;

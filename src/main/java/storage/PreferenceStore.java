@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.ysc.phone.tv.App;
 
-/** The user's settings, read back through AppSettings. */
 public final class PreferenceStore {
 
     public static SharedPreferences prefs() {

@@ -11,7 +11,6 @@ import java.io.OutputStream;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Downloads an address into a file off the main thread and tells its listener there. */
 public final class DownloadTask {
 
     public interface Listener {

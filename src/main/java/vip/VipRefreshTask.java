@@ -7,7 +7,6 @@ import com.ysc.phone.tv.ui.activity.UserActivity;
 import app.callback.UserPackageCallback;
 import app.home.config.UrlBuilder;
 
-/** Hands the package list to UserPackageCallback, null when empty. */
 public final class VipRefreshTask extends e_2 implements Runnable {
 
     public final UserPackageCallback callback;

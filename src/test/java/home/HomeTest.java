@@ -70,7 +70,6 @@ public class HomeTest {
         return intent == null ? null : shadowOf(intent).getIntentClass();
     }
 
-    /** The menu entry or card showing this text. */
     View card(String text) {
         ArrayDeque<View> views = new ArrayDeque<>(List.of(activity.getHomeFragment().binding.recycler));
         while (!views.isEmpty()) {

@@ -7,7 +7,6 @@ import com.ysc.phone.tv.ui.activity.VideoActivity;
 import model.KeepItem;
 import util.ToastUtil;
 
-/** Opens the kept video once its source config is switched to. */
 public final class CollectCallback extends e_2 {
 
     public final KeepActivity activity;

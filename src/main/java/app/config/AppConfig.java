@@ -20,7 +20,6 @@ public final class AppConfig {
         public static final AppConfig INSTANCE = new AppConfig();
     }
 
-    /** A site of the source config: its key, list address and whether it only searches. */
     public static final class Site {
         public final String key;
         public final String name;

@@ -2,7 +2,6 @@ package app.settings;
 
 import storage.PreferenceStore;
 
-/** Reads the user's settings kept by PreferenceStore. */
 public final class AppSettings {
 
     public static boolean isHomeHistory() {

@@ -4,7 +4,6 @@ import com.ysc.phone.tv.lvdou.bean.Adm;
 
 import java.util.List;
 
-/** Holds the admin config last loaded: the home page's blocks and the notices. */
 public final class HomeConfigRepo {
 
     private static Adm.DataBean data;

@@ -6,7 +6,6 @@ import com.ysc.phone.tv.lvdou.bean.Adm;
 
 import java.util.List;
 
-/** A home slot: opens its config entry by its parameter. */
 public final class HomeSlotClickListener extends HomeRowClickListener {
 
     public HomeSlotClickListener(FragmentActivity activity, List<Adm.DataBean.HomeConfigBean> beans, int index, int slot) {

@@ -6,7 +6,6 @@ import com.ysc.phone.tv.lvdou.bean.Adm;
 
 import java.util.List;
 
-/** A home slot: opens its config entry by its parameter. */
 public final class HomeTitleClickListener extends HomeRowClickListener {
 
     public HomeTitleClickListener(FragmentActivity activity, List<Adm.DataBean.HomeConfigBean> beans, int index) {

@@ -31,7 +31,6 @@ public final class UrlBuilder {
         return build("/uploads" + (path.startsWith("/") ? path : "/file/" + path));
     }
 
-    /** The service page, opened at the given tab. */
     public String getServiceUrl(int tab) {
         return build("/uploads/tvbox/web/service.html?tab=" + tab);
     }

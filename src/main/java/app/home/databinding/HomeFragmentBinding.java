@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ysc.phone.tv.ui.custom.ProgressLayout;
 
-/** The views of layout/fragment_home. */
 public final class HomeFragmentBinding implements ViewBinding {
 
     public final RelativeLayout rootView;

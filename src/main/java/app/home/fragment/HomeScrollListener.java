@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Shows the description panel only while the home grid is at its top. */
 public final class HomeScrollListener extends RecyclerView.OnScrollListener {
 
     public final HomeFragment fragment;

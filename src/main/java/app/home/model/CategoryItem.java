@@ -2,7 +2,6 @@ package app.home.model;
 
 import android.view.View;
 
-/** A menu entry on the home screen: its text and the view id that focus moves by. */
 public class CategoryItem {
 
     public final int resId;

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** A watched or kept video, or a home config entry. */
 public class HistoryItem {
 
     private static App app;

@@ -2,7 +2,6 @@ package app.home.model;
 
 import java.util.List;
 
-/** One of the home menu's entries; the saved menu setting lists their ids. */
 public class HomeMenuEntry {
 
     public static List<HomeMenuEntry> entries;

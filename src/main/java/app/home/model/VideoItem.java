@@ -6,7 +6,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A video as a site's list gives it. */
 public class VideoItem {
 
     public final String id;

@@ -11,7 +11,6 @@ import app.crash.listener.ActionClickListener;
 import app.home.model.CategoryItem;
 import app.home.model.VideoItem;
 
-/** The home menu's entries; a click opens the entry's screen (kind 9). */
 public final class CategoryHandler extends Presenter {
 
     public interface VideoLongClickListener {

@@ -7,7 +7,6 @@ import androidx.leanback.widget.Presenter;
 
 import com.onenenkan.R;
 
-/** A row header given as a string resource id. */
 public class IntegerPresenter extends Presenter {
 
     @Override

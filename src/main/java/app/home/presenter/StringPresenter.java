@@ -2,7 +2,6 @@ package app.home.presenter;
 
 import android.widget.TextView;
 
-/** A row header given as text. */
 public final class StringPresenter extends IntegerPresenter {
 
     @Override

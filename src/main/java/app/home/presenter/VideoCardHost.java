@@ -13,7 +13,6 @@ import app.home.config.UrlBuilder;
 import app.home.model.VideoItem;
 import app.util.PosterLoader;
 
-/** Video cards: a click opens the video, a long press searches its name. */
 public final class VideoCardHost extends Presenter {
 
     public interface VideoClickListener {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.ysc.phone.tv.ui.activity.HistoryActivity;
 
-/** A home button: kind 4 opens the watch history. */
 public final class MenuClickListener implements View.OnClickListener {
 
     public final Activity activity;

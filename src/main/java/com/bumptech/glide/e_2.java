@@ -35,7 +35,6 @@ public abstract class e_2 implements Callback {
         client.newCall(new Request.Builder().url(url).build()).enqueue(this);
     }
 
-    /** Posts the form, given as name, value, name, value... */
     public final void post(String url, String... form) {
         FormBody.Builder body = new FormBody.Builder();
         for (int i = 0; i + 1 < form.length; i += 2) {

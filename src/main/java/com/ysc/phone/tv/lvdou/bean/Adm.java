@@ -6,7 +6,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The admin server's config reply. */
 public class Adm {
 
     public DataBean data;

@@ -21,7 +21,6 @@ public class HistoryActivity extends ActivityContext {
     public Binding binding;
     public HistoryAdapter adapter;
 
-    /** The views of the history and keep screens. */
     public static final class Binding {
         public final ImageView deleteIcon;
         public final RecyclerView recyclerView;
@@ -37,7 +36,6 @@ public class HistoryActivity extends ActivityContext {
         }
     }
 
-    /** The views one under another. */
     static LinearLayout column(Context context, View... views) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

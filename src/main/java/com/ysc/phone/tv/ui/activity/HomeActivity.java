@@ -142,7 +142,6 @@ public class HomeActivity extends ActivityContext {
         VideoActivity.start(this, event.url, false);
     }
 
-    /** Shows the notices and marks them read, then checks the icon again. */
     public void showNotices() {
         List<Adm.DataBean.NoticeListBean> notices = HomeConfigRepo.getNotices();
         if (notices == null) return;
@@ -166,10 +165,8 @@ public class HomeActivity extends ActivityContext {
         new ConfigCallback().get(UrlBuilder.build("/api/config"));
     }
 
-    /** The admin config's reply: fills HomeConfigRepo, stores its settings and shows the home page. */
     public final class ConfigCallback extends e_2 {
 
-        /** The contact dialog's listener, leading back to this screen. */
         public final class HomeDialogCallback {
             public HomeActivity getHomeActivity() {
                 return HomeActivity.this;
@@ -213,7 +210,6 @@ public class HomeActivity extends ActivityContext {
         }
     }
 
-    /** Loads the home site's videos into the recommend row. */
     void loadRecommend(HomeFragment fragment) {
         new e_2() {
             @Override
