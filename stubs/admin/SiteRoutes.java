@@ -16,7 +16,7 @@ public final class SiteRoutes {
         StringJoiner list = new StringJoiner(",", lines[0], "]}");
         for (String line : lines) {
             boolean hit = line.startsWith("{\"id\"");
-            for (Map.Entry<String, String> q : query.entrySet()) hit &= line.contains("\"" + q.getKey() + "\":\"" + q.getValue());
+            for (Map.Entry<String, String> q : query.entrySet()) hit &= line.contains("\"" + q.getKey() + "\":\"" + q.getValue() + "\"");
             if (hit) list.add(line.replaceAll(",$", ""));
         }
         return list.toString();

@@ -1,5 +1,9 @@
 package presenter;
 
+import android.widget.Button;
+
+import model.TagItem;
+
 public final class TagSelectionHandler extends TextPresenter<TagSelectionHandler.Listener> {
 
     public interface Listener {
@@ -10,5 +14,11 @@ public final class TagSelectionHandler extends TextPresenter<TagSelectionHandler
     public TagSelectionHandler(String key) {
         super(null, 8, false);
         this.key = key;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, Object item) {
+        super.onBindViewHolder(holder, item);
+        ((Button) holder.view).setTextColor(((TagItem) item).selected ? 0xFFE0A030 : 0xFFFFFFFF);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 
 import com.bumptech.glide.e_2;
 import com.ysc.phone.tv.ui.activity.CollectActivity;
@@ -31,7 +32,7 @@ import support.Stub;
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
-    static void click(Activity root, String text) {
+    static View click(Activity root, String text) {
         View view = (root != null ? root.getWindow() : ShadowDialog.getLatestDialog().getWindow()).getDecorView();
         ArrayList<View> hits = new ArrayList<>();
         Stub.waitFor(() -> {
@@ -39,6 +40,7 @@ public class VideoScreensTest {
             return !hits.isEmpty();
         });
         hits.get(0).performClick();
+        return hits.get(0);
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -58,8 +60,8 @@ public class VideoScreensTest {
         VodPageState state = new VodPageState();
         VodActivity.start(host, "site_one", state);
         VodActivity vod = next(host, VodActivity.class);
-        click(vod, "Movie");
-        Stub.waitFor(() -> state.getItems().size() == 2);
+        Button tag = (Button) click(vod, "Sci-Fi & Fantasy");
+        Stub.waitFor(() -> state.getItems().size() == 2 && tag.getCurrentTextColor() == 0xFFE0A030);
         click(vod, "Ocean Days");
         VideoActivity a = next(vod, VideoActivity.class);
         click(a, "B");

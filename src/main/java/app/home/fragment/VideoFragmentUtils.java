@@ -1,6 +1,7 @@
 package app.home.fragment;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
@@ -60,7 +61,7 @@ public class VideoFragmentUtils {
 
     public void refresh() {
         String query = "";
-        for (String name : filters.keySet()) query += name + "=" + filters.get(name) + "&";
+        for (String name : filters.keySet()) query += Uri.encode(name) + "=" + Uri.encode(filters.get(name)) + "&";
         load(key, query, reply -> {
             if (cards == null) {
                 JSONObject groups = reply.getJSONObject("filters");

@@ -2,6 +2,7 @@ package com.ysc.phone.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -78,7 +79,7 @@ public class VideoActivity extends ActivityContext {
             urls = vod.getString("play_url").split("\\$\\$\\$");
             titleAdapter.setItems(titles, null);
             selectTitle(titles.get(0), autoSelect);
-            VideoFragmentUtils.load(key, "t=" + vod.getString("t"), related -> relatedAdapter.setItems(VideoItem.list(related.getJSONArray("list")), null));
+            VideoFragmentUtils.load(key, "t=" + Uri.encode(vod.getString("t")), related -> relatedAdapter.setItems(VideoItem.list(related.getJSONArray("list")), null));
         });
     }
 
