@@ -1,5 +1,7 @@
 package dialog;
 
+import android.app.AlertDialog;
+
 import com.ysc.phone.tv.lvdou.bean.AdmGroup;
 import com.ysc.phone.tv.ui.activity.UserActivity;
 
@@ -16,6 +18,7 @@ public final class PackageDialog {
     public final UserActivity activity;
     public final BigDecimal balance;
     public final SelectAdapter<AdmGroup.DataBean> adapter;
+    AlertDialog list;
 
     public PackageDialog(UserActivity activity, String money, String json) {
         this.activity = activity;
@@ -24,8 +27,8 @@ public final class PackageDialog {
     }
 
     public void show() {
-        adapter.show("余额: " + balance, (d, which) -> new ActionClickListener(new GroupItemHolder(this), adapter.getItem(which), 3).onClick(null))
-                .setOnDismissListener(d -> UserActivity.refreshUser(activity));
+        list = adapter.show("余额: " + balance, (d, which) -> new ActionClickListener(new GroupItemHolder(this), adapter.getItem(which), 3).onClick(null));
+        list.setOnDismissListener(d -> UserActivity.refreshUser(activity));
     }
 
     public void purchase(int id) {
@@ -33,6 +36,11 @@ public final class PackageDialog {
     }
 
     public void order(int id, String way) {
-        new LoginCallback().post(UrlBuilder.build("api/user/buy"), "token", activity.userInfo.getToken(), "id", String.valueOf(id), "way", way);
+        new LoginCallback() {
+            @Override
+            public void x() {
+                if (way.equals("balance")) list.dismiss();
+            }
+        }.post(UrlBuilder.build("api/user/buy"), "token", activity.userInfo.getToken(), "id", String.valueOf(id), "way", way);
     }
 }

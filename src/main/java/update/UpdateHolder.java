@@ -65,5 +65,6 @@ public final class UpdateHolder extends e_2 implements DownloadTask.Listener {
     @Override
     public void onDownloadFailed(String error) {
         ToastUtil.show("下载失败: " + error);
+        binding.confirmButton.setEnabled(true);
     }
 }

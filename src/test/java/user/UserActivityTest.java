@@ -96,9 +96,9 @@ public class UserActivityTest {
         toast("未支付");
         pick(packages, 1);
         toast("开通成功");
-        packages.dismiss();
-        idle();
-        assertTrue(a.binding.info.getText().toString().contains("20.00"));
+        Stub.waitFor(() -> a.binding.info.getText().toString().contains("20.00"));
+        child((View) a.binding.info.getParent(), 2).performLongClick();
+        assertEquals("未登录", a.binding.info.getText());
     }
 
     @Test
@@ -115,8 +115,14 @@ public class UserActivityTest {
             assertEquals(screen.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
         click(3);
-        Stub.waitFor(() -> UpdateHolder.Holder.INSTANCE.binding.confirmButton != null);
-        UpdateHolder.Holder.INSTANCE.binding.confirmButton.performClick();
+        UpdateHolder update = UpdateHolder.Holder.INSTANCE;
+        Stub.waitFor(() -> update.binding.confirmButton != null);
+        String url = update.downloadUrl;
+        update.downloadUrl += "x";
+        update.binding.confirmButton.performClick();
+        Stub.waitFor(update.binding.confirmButton::isEnabled);
+        update.downloadUrl = url;
+        update.binding.confirmButton.performClick();
         toast("下载完成: " + e_2.b("update.apk").getPath());
     }
 }

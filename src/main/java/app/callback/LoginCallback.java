@@ -9,7 +9,7 @@ import util.ToastUtil;
 /**
  * Shows login outcomes as toasts, and saves the session when the reply succeeds.
  */
-public final class LoginCallback extends e_2 {
+public class LoginCallback extends e_2 {
 
     public LoginCallback() {
     }

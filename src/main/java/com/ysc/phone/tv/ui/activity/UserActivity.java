@@ -17,6 +17,7 @@ import app.callback.UserPageClickListener;
 import app.callback.UserTokenCallback;
 import app.callback.UserVipClickListener;
 import app.home.config.UrlBuilder;
+import app.storage.LocalStore;
 import base.ActivityContext;
 import dialog.AccountLoginHolder;
 import dialog.PositionDialog;
@@ -55,6 +56,11 @@ public class UserActivity extends ActivityContext {
                     : i < 7 ? new UserPageClickListener(this, i - 3) : new UserVipClickListener(this, i - 7));
             root.addView(button);
         }
+        root.getChildAt(2).setOnLongClickListener(view -> {
+            LocalStore.remove("user");
+            refreshUser(this);
+            return true;
+        });
         setContentView(root);
         refreshUser(this);
         checkToken();
