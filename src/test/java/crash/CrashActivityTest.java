@@ -40,7 +40,7 @@ public class CrashActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(CrashActivity.class.getName(), intent.getComponent().getClassName());
         CrashActivity activity = Robolectric.buildActivity(CrashActivity.class, intent).setup().get();
-        assertTrue(activity.binding.details.getText().toString().contains("boom"));
+        assertTrue(activity.binding.details.getText().toString().matches("(?s).*Build version: 1.0.*boom.*"));
         assertThrows(SecurityException.class, activity.binding.restart::performClick);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
