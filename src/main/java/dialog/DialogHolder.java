@@ -37,4 +37,11 @@ public final class DialogHolder implements DownloadTask.Listener {
     public void onDownloaded(File file) {
         close();
     }
+
+    @Override
+    public void onDownloadFailed(String error) {
+        DownloadTask.Listener.super.onDownloadFailed(error);
+        downloading = false;
+        binding.installButton.setEnabled(true);
+    }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.*;
 
 import app.home.config.UrlBuilder;
 import app.settings.AppSettings;
+import app.storage.LocalStore;
 import support.Stub;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +69,10 @@ public class SettingTest {
         assertEquals(2, AppSettings.getHomeMode());
         row(11).performLongClick();
         Stub.waitFor(() -> AppSettings.getHomeMode() == 0);
+        e_2.b("a/b").mkdirs();
         click(11);
         toast("Cache cleared");
+        assertEquals(0, a.getCacheDir().list().length);
         for (int i : new int[]{17, 15, 12}) click(i);
         for (Class<?> c : new Class<?>[]{SettingPlayerActivity.class, SettingCustomActivity.class, SettingDanmuActivity.class})
             assertEquals(c.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -83,6 +86,10 @@ public class SettingTest {
         danmu.performClick();
         assertEquals("Off", danmu.getText().toString());
         ((ViewGroup) Robolectric.buildActivity(SettingCustomActivity.class).setup().get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        LocalStore.put("adm_url", "http://127.0.0.1:1");
+        press(BUTTON_POSITIVE);
+        Stub.waitFor(() -> dialog().getButton(BUTTON_POSITIVE).isEnabled());
+        LocalStore.remove("adm_url");
         press(BUTTON_POSITIVE);
         Stub.waitFor(() -> !dialog().isShowing());
         click(4);

@@ -17,7 +17,14 @@ public final class ClearCacheTask implements Runnable {
 
     @Override
     public void run() {
-        for (File file : activity.getCacheDir().listFiles()) file.delete();
+        delete(activity.getCacheDir());
         ToastUtil.show(activity.getString(R.string.setting_cache_cleared));
+    }
+
+    static void delete(File folder) {
+        for (File file : folder.listFiles()) {
+            if (file.isDirectory()) delete(file);
+            file.delete();
+        }
     }
 }
