@@ -29,7 +29,7 @@ public final class AdminServer {
         route("/api/live", (query, body) -> read("live.json"));
         SearchRoutes.register(this);
         SettingRoutes.register(this);
-        UserRoutes.register(this);
+        new UserRoutes().register(this);
         SiteRoutes.register(this);
         server.createContext("/uploads/", exchange -> {
             Path file = data.resolve(exchange.getRequestURI().getPath().substring(1));

@@ -11,13 +11,13 @@ import java.util.UUID;
 /** Sign-in and billing stand-ins over users.json; billing answers unpaid. */
 public final class UserRoutes {
 
-    static JSONObject data;
+    JSONObject data;
 
     interface Answer {
         String answer(Map<String, String> form) throws Exception;
     }
 
-    public static void register(AdminServer s) {
+    public void register(AdminServer s) {
         route(s, "/api/user/login", f -> {
             String[] sign = f.get("user").split("\\|", 2);
             if (!sign[1].equals(data.getJSONObject("passwords").opt(sign[0]))) return "账号或密码错误";
@@ -30,17 +30,18 @@ public final class UserRoutes {
         route(s, "/api/user/groups", f -> reply(data.get("groups"), "ok"));
         route(s, "/api/user/buy", f -> {
             JSONObject user = find("users", "token", f.get("token")), group = find("groups", "id", f.get("id"));
-            BigDecimal left = new BigDecimal(user.getString("money")).subtract(new BigDecimal(group.getString("price")));
             if (!f.get("way").equals("balance")) return "未支付";
+            if (user == null) return "登录已失效";
+            BigDecimal left = new BigDecimal(user.getString("money")).subtract(new BigDecimal(group.getString("price")));
             if (left.signum() < 0) return "余额不足";
             user.put("money", left.toPlainString());
-            user.put("vipendtime", System.currentTimeMillis() / 1000 + group.getLong("days") * 86400);
+            user.put("vipendtime", Math.max(System.currentTimeMillis() / 1000, user.getLong("vipendtime")) + group.getLong("days") * 86400);
             return reply(user, "开通成功");
         });
         route(s, "/api/version", f -> reply(data.get("version"), "ok"));
     }
 
-    static void route(AdminServer s, String path, Answer answer) {
+    void route(AdminServer s, String path, Answer answer) {
         s.route(path, (query, form) -> {
             try {
                 if (data == null) data = new JSONObject(s.read("users.json"));
@@ -51,7 +52,7 @@ public final class UserRoutes {
         });
     }
 
-    static JSONObject find(String list, String key, String value) {
+    JSONObject find(String list, String key, String value) {
         JSONArray items = data.optJSONArray(list);
         for (int i = 0; i < items.length(); i++) {
             if (String.valueOf(items.optJSONObject(i).opt(key)).equals(value)) return items.optJSONObject(i);
