@@ -34,8 +34,8 @@ public class LiveTest {
 
     @Test
     public void webShowsThePage() {
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "https://a.example/")).setup().get();
-        assertEquals("https://a.example/", shadowOf((WebView) shadowOf(web).getContentView()).getLastLoadedUrl());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "/a")).setup().get();
+        assertEquals(Stub.server.url() + "/a", shadowOf((WebView) shadowOf(web).getContentView()).getLastLoadedUrl());
     }
 
     private static Intent click(Class<? extends Activity> screen, int button, String clip) {

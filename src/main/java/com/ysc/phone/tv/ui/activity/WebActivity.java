@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import app.home.config.UrlBuilder;
 import base.ActivityContext;
 
 public class WebActivity extends ActivityContext {
@@ -18,6 +19,6 @@ public class WebActivity extends ActivityContext {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
         setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        webView.loadUrl(UrlBuilder.build(getIntent().getStringExtra("url")));
     }
 }
