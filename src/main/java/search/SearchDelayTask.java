@@ -19,6 +19,7 @@ public final class SearchDelayTask implements Runnable {
     @Override
     public void run() {
         SearchActivity activity = source.activity;
+        if (activity.binding.searchView.getText().toString().trim().isEmpty()) return;
         activity.show(activity.binding.suggests, argument);
     }
 }

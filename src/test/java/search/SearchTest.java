@@ -34,6 +34,9 @@ public class SearchTest {
         Stub.waitFor(() -> activity.binding.words.getChildCount() == 2 && activity.binding.suggests.getChildCount() == 2);
         activity.binding.words.getChildAt(1).performClick();
         assertEquals("琅琊榜之风起长林", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+        activity.binding.searchView.setText("");
+        new SearchDelayTask(new SearchDelayedCallback(activity), java.util.List.of("a"), 18).run();
+        assertEquals(0, activity.binding.suggests.getChildCount());
     }
 
     @Test
