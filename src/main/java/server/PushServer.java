@@ -31,14 +31,14 @@ public final class PushServer {
     }
 
     private void serve() {
-        while (true) {
-            try (Socket client = socket.accept()) {
-                String url = Uri.parse("http://push" + new Scanner(client.getInputStream()).findInLine("/\\S*")).getQueryParameter("url");
-                if (url != null) EventBus.getDefault().post(url);
-                client.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n<form><input name=url><button>OK</button></form>".getBytes());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        try (Socket client = socket.accept()) {
+            // the next client is taken on another thread, so an idle one blocks none
+            App.execute(this::serve);
+            String url = Uri.parse("http://push" + new Scanner(client.getInputStream()).findInLine("/\\S*")).getQueryParameter("url");
+            if (url != null) EventBus.getDefault().post(url);
+            client.getOutputStream().write("HTTP/1.0 200 OK\r\n\r\n<form><input name=url><button>OK</button></form>".getBytes());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

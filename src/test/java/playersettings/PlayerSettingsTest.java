@@ -52,7 +52,10 @@ public class PlayerSettingsTest {
         assertTrue(((TextView) view.getChildAt(2)).getText().toString().contains(address + "\n"));
         edit.setText(" ");
         assertFalse(view.getChildAt(3).isEnabled());
-        new URL(address + "/?url=+http://a/b+").openStream().close();
+        new URL(address).openConnection().connect();
+        var push = new URL(address + "/?url=+http://a/b+").openConnection();
+        push.setReadTimeout(9000);
+        push.getInputStream().close();
         Stub.waitFor(() -> edit.getText().toString().equals(" http://a/b "));
         edit.onEditorAction(2);
         assertEquals("http://a/b", AppSettings.getPushAddress());
