@@ -2,6 +2,8 @@ package presenter;
 
 import android.widget.Button;
 
+import com.onenenkan.R;
+
 import model.TagItem;
 
 public final class TagSelectionHandler extends TextPresenter<TagSelectionHandler.Listener> {
@@ -19,6 +21,6 @@ public final class TagSelectionHandler extends TextPresenter<TagSelectionHandler
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {
         super.onBindViewHolder(holder, item);
-        ((Button) holder.view).setTextColor(((TagItem) item).selected ? 0xFFE0A030 : 0xFFFFFFFF);
+        ((Button) holder.view).setTextColor(holder.view.getContext().getColor(((TagItem) item).selected ? R.color.home_focus : R.color.home_text));
     }
 }
