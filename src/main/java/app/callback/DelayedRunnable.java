@@ -2,7 +2,6 @@ package app.callback;
 
 import com.ysc.phone.tv.ui.activity.HistoryActivity;
 
-/** Kind 1: the history screen's delete icon takes focus again. */
 public final class DelayedRunnable implements Runnable {
     public final Object target;
     public final int kind;

@@ -13,7 +13,6 @@ import image.ImageLoadListener;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The app's image loader: fetches a picture off the main thread and shows it in its view. */
 public final class PosterLoader {
 
     public static void load(String title, String url, ImageView view) {

@@ -6,7 +6,6 @@ import androidx.leanback.widget.RowPresenter;
 
 import app.util.DisplayUtils;
 
-/** A row of cards without header or shadow, its cards spaced by the given dp. */
 public final class SpacedRowPresenter extends ListRowPresenter {
 
     public final int spacingDp;

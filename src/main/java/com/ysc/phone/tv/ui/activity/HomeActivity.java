@@ -120,7 +120,6 @@ public class HomeActivity extends ActivityContext {
         App.postDelayed(new HomeMessageTask(this, 0), 2000);
     }
 
-    /** The remote's channel keys open live TV once the live list answers. */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_CHANNEL_UP || keyCode == KeyEvent.KEYCODE_CHANNEL_DOWN) {
@@ -130,7 +129,6 @@ public class HomeActivity extends ActivityContext {
         return super.onKeyDown(keyCode, event);
     }
 
-    /** A video cast to this TV: it becomes the session and plays once its address answers. */
     @Subscribe
     public void onCast(CastEvent event) {
         CastManager.session = event;

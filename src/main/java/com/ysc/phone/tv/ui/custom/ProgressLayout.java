@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds content that shows once its state is 2 (content); before that it stays hidden. */
 public class ProgressLayout extends FrameLayout {
 
     public ProgressLayout(Context context, AttributeSet attrs) {
