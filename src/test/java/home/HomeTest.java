@@ -137,6 +137,9 @@ public class HomeTest {
         Intent video = next();
         assertEquals("site_one", video.getStringExtra("key"));
         assertEquals("101", video.getStringExtra("id"));
+        LocalStore.put("category_id", 1);
+        card("Ocean Days").performClick();
+        assertEquals("site_one", next().getStringExtra("key"));
         LocalStore.put("categories", "[]");
         card("Mountain").performClick();
         assertEquals("Mountain", next().getStringExtra("name"));
