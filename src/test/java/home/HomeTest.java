@@ -157,6 +157,9 @@ public class HomeTest {
         }
         assertFalse(home.homeRowPresenter.deleteMode);
         assertEquals(R.string.home_recommend, home.rowsAdapter.get(2));
+        PreferenceStore.putBoolean("home_history", false);
+        home.refreshData();
+        assertEquals(R.string.home_recommend, home.rowsAdapter.get(1));
         assertNull(next());
     }
 

@@ -350,9 +350,8 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
             rowsAdapter.add(Math.max(0, findRecommendPosition() - 1), R.string.home_history);
         }
         if (!AppSettings.isHomeHistory()) {
-            // historyRow - 1 is the header itself; this removes the header and whatever row comes
-            // right after it.
-            rowsAdapter.removeItems(historyRow - 1, 2);
+            // historyRow - 1 is the header itself; this removes it and its config row, if any.
+            rowsAdapter.removeItems(historyRow - 1, findRecommendPosition() - historyRow);
         } else {
             historyRow = findHistoryPosition();
             int recommendRow = findRecommendPosition();
