@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountLoginHolder accountLoginHolder = (AccountLoginHolder) this.target;
                 String account = accountLoginHolder.binding.accountInput.getText().toString();
                 String password = accountLoginHolder.binding.passwordInput.getText().toString();
-                if (account.length() < 5 || password.length() < 6) {
+                if (account.length() < 6 || password.length() < 6) {
                     ToastUtil.show("账号/密码不能小于6位");
                     return;
                 } else {
