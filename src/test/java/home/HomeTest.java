@@ -128,7 +128,7 @@ public class HomeTest {
         HomeFragment home = launch();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         card("Ocean Days").requestFocus();
-        assertEquals("A calm film ;about the sea", home.binding.text.getText().toString());
+        assertEquals("A calm film about the sea", home.binding.text.getText().toString());
         card("Live Now").performClick();
         assertEquals(LiveActivity.class, started());
         card("Help Page").performClick();

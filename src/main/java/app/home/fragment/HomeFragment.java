@@ -500,8 +500,8 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
 
     public final void showDescription(String description)
     {
-        // The patterns hold no regex metacharacters, so they match literally. "&quot" is removed
-        // without its ';', so "&quot;" leaves ';' behind. A null description throws.
-        binding.text.setText(description.replaceAll("<p>", "").replaceAll("</p>", "").replaceAll("<br>", "").replaceAll("&quot", ""));
+        // The patterns hold no regex metacharacters, so they match literally. A null description
+        // throws.
+        binding.text.setText(description.replaceAll("<p>", "").replaceAll("</p>", "").replaceAll("<br>", "").replaceAll("&quot;", ""));
     }
 }
