@@ -263,9 +263,9 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
 
         // rebuild the menu row when the home mode or the chosen menu entries changed
         if (cachedMode != AppSettings.getHomeMode() || !AppSettings.getHomeMenu(HomeMenuEntry.getDefaultKeys()).equals(cachedMenuKey)) {
-            // A non-empty previous key is taken to mean the menu row sits at index 0, so it is
-            // removed before the rebuilt one is inserted there.
-            if (!TextUtils.isEmpty(cachedMenuKey)) {
+            // Only the menu row is a ListRow at index 0, so it is removed before the rebuilt one is
+            // inserted there.
+            if (rowsAdapter.get(0) instanceof ListRow) {
                 rowsAdapter.removeItems(0, 1);
             }
             cachedMode = AppSettings.getHomeMode();
