@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.bumptech.glide.e_2;
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.activity.SearchActivity;
 
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.callback.SearchCallback;
 import app.callback.SearchDelayedCallback;
+import okhttp3.Request;
+import okhttp3.Response;
 import support.Stub;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +30,10 @@ public class SearchTest {
 
     @Test
     public void queryShowsWordsAndSuggestionsAndWordOpensCollect() throws Exception {
-        new SearchCallback(activity).onResponse(null, null);
-        new SearchDelayedCallback(activity).onResponse(null, null);
-        Stub.server.url();
+        Response closed = e_2.client.newCall(new Request.Builder().url(Stub.server.url()).build()).execute();
+        closed.close();
+        new SearchCallback(activity).onResponse(null, closed);
+        new SearchDelayedCallback(activity).onResponse(null, closed);
         activity.binding.searchView.setText("琅琊");
         Stub.waitFor(() -> activity.binding.words.getChildCount() == 2 && activity.binding.suggests.getChildCount() == 2);
         activity.binding.words.getChildAt(1).performClick();

@@ -15,7 +15,7 @@ import parser.SearchResultParser;
 
 /**
  * Response handler for search results. The query box is checked first, so results that arrive
- * after the box was cleared are dropped without reading the body.
+ * after the box was cleared are closed unread.
  */
 public final class SearchCallback extends e_2 {
 
@@ -27,7 +27,10 @@ public final class SearchCallback extends e_2 {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        if (((CustomSearchView) activity.binding.searchView).getText().toString().trim().isEmpty()) return;
+        if (((CustomSearchView) activity.binding.searchView).getText().toString().trim().isEmpty()) {
+            response.close();
+            return;
+        }
         List<String> arrayList = SearchResultParser.parse(response.body().string());
         // The list is passed to ClickRunnable with code 17 through App.post instead of updating
         // views here.

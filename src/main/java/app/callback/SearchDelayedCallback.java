@@ -14,7 +14,7 @@ import parser.SuggestResultParser;
 import search.SearchDelayTask;
 
 /**
- * Suggestion handler. Replies for a cleared query box are ignored before the body is read.
+ * Suggestion handler. Replies for a cleared query box are closed unread.
  */
 public final class SearchDelayedCallback extends e_2 {
 
@@ -26,7 +26,10 @@ public final class SearchDelayedCallback extends e_2 {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        if (((CustomSearchView) activity.binding.searchView).getText().toString().trim().isEmpty()) return;
+        if (((CustomSearchView) activity.binding.searchView).getText().toString().trim().isEmpty()) {
+            response.close();
+            return;
+        }
         List<String> arrayList = SuggestResultParser.parse(response.body().string());
         // Parsed suggestions are shown after a 200 ms delay through SearchDelayTask with code 18.
         App.postDelayed(new SearchDelayTask(this, arrayList,18), 200L);
