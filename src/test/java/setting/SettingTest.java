@@ -68,7 +68,8 @@ public class SettingTest {
         pick(2);
         assertEquals(2, AppSettings.getHomeMode());
         row(11).performLongClick();
-        Stub.waitFor(() -> AppSettings.getHomeMode() == 0);
+        toast("Settings reset");
+        assertEquals(0, AppSettings.getHomeMode());
         e_2.b("a/b").mkdirs();
         click(11);
         toast("Cache cleared");
