@@ -20,7 +20,6 @@ public final class HomeLiveCallback extends e_2 {
     @Override
     public final void x() {
         HomeActivity activity = this.activity;
-        int marker = HomeActivity.MARKER;
         Objects.requireNonNull(activity);
         LiveActivity.start(activity);
     }

@@ -47,7 +47,6 @@ public final class HomeMessageTask implements Runnable {
             }
         }else if(which==2){
             HomeActivity activity = this.activity;
-            int marker = HomeActivity.MARKER;
             Objects.requireNonNull(activity);
             List<Adm.DataBean.NoticeListBean>list=HomeConfigRepo.getNotices();
 

@@ -44,7 +44,6 @@ public final class ServerCheckTask implements View.OnClickListener {
             }
         } else if(which==1){
             activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             ItemActionHandler itemActionHandler = new ItemActionHandler(activity);
             activity.currentType = 1;
@@ -52,7 +51,6 @@ public final class ServerCheckTask implements View.OnClickListener {
             itemActionHandler.show();
         }else if(which==2){
             activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             // A loading indicator is shown before the check starts, and CastSearchTask receives
             // its result.
@@ -60,7 +58,6 @@ public final class ServerCheckTask implements View.OnClickListener {
             PlayerSettings.Holder.INSTANCE.check(new CastSearchTask(activity));
         }else if(which==3){
             activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             DialogController dialogHolder = new DialogController(activity);
             int index = activity.getCurrentIndex();
@@ -69,19 +66,16 @@ public final class ServerCheckTask implements View.OnClickListener {
             dialogHolder.show();
         }else if(which==4){
             activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             new CacheDialog(activity).show();
         }else if(which==5){
             activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             // Requests WRITE_EXTERNAL_STORAGE, with PermissionCallback code 8 attached to this
             // request.
             new androidx.appcompat.widget.m_2(activity).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new PermissionCallback(activity, 8));
         }else{
             activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             UpdateHolder updateHolder = UpdateHolder.Holder.INSTANCE;
             updateHolder.reset();

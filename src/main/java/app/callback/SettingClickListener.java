@@ -34,14 +34,12 @@ public final class SettingClickListener implements View.OnClickListener {
         int which=type;
         if (which == 0) {
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             ConfirmDialog confirmDialog = new ConfirmDialog(activity);
             confirmDialog.adapter.editMode = true;
             confirmDialog.show();
         } else if(which==1){
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             ItemActionHandler itemActionHandler = new ItemActionHandler(activity);
             // The activity and the dialog both get type 0, so they agree on which list is being
@@ -51,7 +49,6 @@ public final class SettingClickListener implements View.OnClickListener {
             itemActionHandler.show();
         }else if(which==2){
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             // Cycles the player mode through 1..4. For example, 2 becomes 3 and 4 becomes 1; a
             // stored 0 becomes 1.
@@ -60,13 +57,11 @@ public final class SettingClickListener implements View.OnClickListener {
             this.activity.binding.versionText.setText("leanback-java-armeabi_v7a");
         }else if(which==4){
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             // Cache clearing runs through AsyncUtils, not inline in the click.
             AsyncUtils.execute(new ClearCacheTask(activity));
         } else {
             Activity activity2 = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity2);
             activity2.startActivity(new Intent(activity2, SettingPlayerActivity.class));
         }

@@ -32,7 +32,6 @@ public final class SettingDanmuClickListener implements View.OnClickListener {
         int which = type;
         if (which == 0) {
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             PermissionHolder holder = new PermissionHolder(activity);
             // The dialog is shown before refresh(), so the refresh runs on a visible dialog.
@@ -51,7 +50,6 @@ public final class SettingDanmuClickListener implements View.OnClickListener {
             }
         }else if (which == 2) {
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             activity.startActivity(new Intent(activity,SettingCustomActivity.class));
         }else if (which == 3) {
@@ -65,7 +63,6 @@ public final class SettingDanmuClickListener implements View.OnClickListener {
             }
         } else {
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             activity.startActivity(new Intent(activity, SettingDanmuActivity.class));
         }

@@ -28,7 +28,6 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
         int which= type;
         if (which == 0) {
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             // Unlike the click path, this opens without checking configReady. fromLongClick marks
             // which path opened it.
@@ -40,7 +39,6 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
             return true;
         } else if(which==1){
             SettingActivity activity = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity);
             UpdateHolder updateHolder = UpdateHolder.Holder.INSTANCE;
             updateHolder.reset();
@@ -48,7 +46,6 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
             updateHolder.check(activity);
         }else {
             SettingActivity activity2 = this.activity;
-            int marker = SettingActivity.MARKER;
             Objects.requireNonNull(activity2);
             // Data reset runs through AsyncUtils, not inline in the long press.
             AsyncUtils.execute(new DataResetTask(activity2));

@@ -43,7 +43,6 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
         int which=type;
         if (which == 0) {
             SettingPlayerActivity activity = this.activity;
-            int marker = SettingPlayerActivity.MARKER;
             Objects.requireNonNull(activity);
             EditInputHolder editHolder = new EditInputHolder(activity);
             android.view.WindowManager.LayoutParams attributes = editHolder.dialog.getWindow().getAttributes();
@@ -72,7 +71,6 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
             editHolder.binding.addressEdit.setOnEditorActionListener(new PushEditorActionListener(editHolder, 2));
         } else if(which==1){
             SettingPlayerActivity activity = this.activity;
-            int marker = SettingPlayerActivity.MARKER;
             Objects.requireNonNull(activity);
             int current = AppSettings.getExoHttp();
             // Steps through exoHttpNames and wraps after the last entry. With three names the
@@ -85,7 +83,6 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
             PlayerManager.reload();
         }else if(which==2){
             SettingPlayerActivity activity = this.activity;
-            int marker = SettingPlayerActivity.MARKER;
             Objects.requireNonNull(activity);
             PlayerBufferDialog bufferDialog = new PlayerBufferDialog(activity);
             bufferDialog.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -99,7 +96,6 @@ public final class SettingPlayerClickListener implements View.OnClickListener {
         }
         else {
             SettingPlayerActivity activity = this.activity;
-            int marker = SettingPlayerActivity.MARKER;
             activity.onOptionClick(v);
         }
     }

@@ -33,7 +33,6 @@ public final class UserActionClickListener implements View.OnClickListener {
         switch (type){
             case 0:
                 UserActivity activity = this.activity;
-                int marker = UserActivity.MARKER;
                 Objects.requireNonNull(activity);
                 // When nobody is logged in, the login flow opens. When someone is, only a toast is
                 // shown.
@@ -45,13 +44,11 @@ public final class UserActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 UserActivity activity2 = this.activity;
-                int marker2 = UserActivity.MARKER;
                 Objects.requireNonNull(activity2);
                 HistoryActivity.start(activity2);
                 break;
             case 2:
                 UserActivity activity3 = this.activity;
-                int marker3 = UserActivity.MARKER;
                 Objects.requireNonNull(activity3);
                 WebActivity.start(activity3, UrlBuilder.build("uploads/tvbox/web/paytutorial.html"));
                 break;

@@ -34,7 +34,6 @@ public final class UserPageClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 UserActivity activity = this.activity;
-                int marker = UserActivity.MARKER;
                 Objects.requireNonNull(activity);
                 UpdateHolder updateHolder = UpdateHolder.Holder.INSTANCE;
                 // reset() is always called before check() on the shared UpdateHolder instance.
@@ -44,19 +43,16 @@ public final class UserPageClickListener implements View.OnClickListener {
             }
             case 1:
                 UserActivity activity2 = this.activity;
-                int marker2 = UserActivity.MARKER;
                 Objects.requireNonNull(activity2);
                 KeepActivity.start(activity2);
                 break;
             case 2:
                 UserActivity activity3 = this.activity;
-                int marker3 = UserActivity.MARKER;
                 Objects.requireNonNull(activity3);
                 WebActivity.start(activity3, UrlBuilder.build("uploads/tvbox/web/payrule.html"));
                 break;
             default:
                 UserActivity activity4 = this.activity;
-                int marker4 = UserActivity.MARKER;
                 Objects.requireNonNull(activity4);
                 // The fallback text is shown when no custom config is stored, when the config has
                 // no "about" key, or when the config fails to parse.

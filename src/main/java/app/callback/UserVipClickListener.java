@@ -34,7 +34,6 @@ public final class UserVipClickListener implements View.OnClickListener {
         switch (type){
             case 0:
                 UserActivity activity1 = this.activity;
-                int marker1 = UserActivity.MARKER;
                 Objects.requireNonNull(activity1);
                 if (UserSession.isLoggedIn()) {
                     // For an end time equal to 88888888, only a toast is shown and no refresh
@@ -55,13 +54,11 @@ public final class UserVipClickListener implements View.OnClickListener {
                 break;
             case 1:
                 UserActivity activity2 = this.activity;
-                int marker2 = UserActivity.MARKER;
                 Objects.requireNonNull(activity2);
                 activity2.startActivity(new Intent(activity2, SettingNavActivity.class));
                 break;
             default:
                 UserActivity activity3 = this.activity;  //开通问题
-                int marker3 = UserActivity.MARKER;
                 Objects.requireNonNull(activity3);
                 WebActivity.start(activity3, UrlBuilder.build("uploads/tvbox/web/payproblem.html"));
                 break;

@@ -47,8 +47,6 @@ import util.ToastUtil;
 /** The launcher: loads the admin config, then shows the home page with the home site's videos. */
 public class HomeActivity extends ActivityContext {
 
-    public static final int MARKER = 0;
-
     public static final class Binding {
         public final View toolbar;
         public final View overlay;

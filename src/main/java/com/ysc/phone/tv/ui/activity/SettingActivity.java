@@ -20,8 +20,6 @@ import base.ActivityContext;
 
 public class SettingActivity extends ActivityContext {
 
-    public static int MARKER;
-
     public static final class Binding {
         public TextView versionText;
     }

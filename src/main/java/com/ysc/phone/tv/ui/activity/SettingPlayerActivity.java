@@ -20,8 +20,6 @@ import storage.PreferenceStore;
 
 public class SettingPlayerActivity extends ActivityContext {
 
-    public static final int MARKER = 0;
-
     public static final class Binding {
         public TextView exoHttpText;
     }

@@ -24,8 +24,6 @@ import dialog.PositionDialog;
 
 public class UserActivity extends ActivityContext {
 
-    public static final int MARKER = 0;
-
     public static final class Binding {
         public TextView info;
         public MarqueeView marquee;
