@@ -2,7 +2,7 @@ package dialog;
 
 import android.app.Activity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 
 import adapter.AdapterItemHolder;
 import app.config.AppConfig;
@@ -17,9 +17,9 @@ public final class CategoryDialog extends ListDialog<Activity> {
 
     public void onCategoryClick(Category category) {
         dialog.dismiss();
-        AppConfig.switchCategory(category, new e_2() {
+        AppConfig.switchCategory(category, new HttpCallback() {
             @Override
-            public void x() {
+            public void onDone() {
                 callback.recreate();
             }
         });

@@ -2,7 +2,7 @@ package dialog;
 
 import android.app.AlertDialog;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.onenenkan.R;
 
 import app.ui.action.ActionClickListener;
@@ -15,7 +15,7 @@ public final class FileActionHolder {
 
     public FileActionHolder(ActivityContext activity) {
         this.activity = activity;
-        dialog = ConfirmHolder.show(new AlertDialog.Builder(activity).setItems(e_2.B().list(), null)
+        dialog = ConfirmHolder.show(new AlertDialog.Builder(activity).setItems(HttpCallback.downloadDir().list(), null)
                 .setPositiveButton(R.string.setting_download, null), new ActionClickListener(this, 16));
     }
 

@@ -38,7 +38,7 @@ public final class PackageDialog {
     public void order(int id, String way) {
         new LoginCallback() {
             @Override
-            public void x() {
+            public void onDone() {
                 if (way.equals("balance")) list.dismiss();
             }
         }.post(UrlBuilder.build("api/user/buy"), "token", activity.userInfo.getToken(), "id", String.valueOf(id), "way", way);

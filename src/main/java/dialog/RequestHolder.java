@@ -2,7 +2,7 @@ package dialog;
 
 import android.app.AlertDialog;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.onenenkan.R;
 
 import java.io.File;
@@ -13,7 +13,7 @@ import base.ActivityContext;
 import util.DownloadTask;
 import util.ToastUtil;
 
-public final class RequestHolder extends e_2 implements DownloadTask.Listener {
+public final class RequestHolder extends HttpCallback implements DownloadTask.Listener {
 
     public interface Listener {
         void onResult(int selection);
@@ -25,7 +25,7 @@ public final class RequestHolder extends e_2 implements DownloadTask.Listener {
     public AlertDialog dialog;
     private String[] names = {};
     public final Listener listener = i -> {
-        if (i < names.length) new DownloadTask(UrlBuilder.Holder.INSTANCE.getFileUrl(names[i]), new File(B(), names[i]), this).start();
+        if (i < names.length) new DownloadTask(UrlBuilder.Holder.INSTANCE.getFileUrl(names[i]), new File(downloadDir(), names[i]), this).start();
     };
 
     public RequestHolder(ActivityContext activity) {
@@ -37,7 +37,7 @@ public final class RequestHolder extends e_2 implements DownloadTask.Listener {
     }
 
     @Override
-    public void y(String body) {
+    public void onSuccess(String body) {
         if (!body.isEmpty()) names = body.split("\n");
         if (names.length == 0 && !forceShow) return;
         dialog = ConfirmHolder.show(new AlertDialog.Builder(activity).setSingleChoiceItems(names, 0, (d, which) -> selection = which)

@@ -1,6 +1,6 @@
 package engine;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 
 import app.home.config.UrlBuilder;
 import storage.PreferenceStore;
@@ -15,7 +15,7 @@ public final class PlayerSettings {
         PreferenceStore.putInt("player_mode", mode);
     }
 
-    public void check(e_2 callback) {
+    public void check(HttpCallback callback) {
         callback.get(UrlBuilder.build("/api/cast"));
     }
 }

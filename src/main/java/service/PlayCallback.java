@@ -2,12 +2,12 @@ package service;
 
 import android.app.Activity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.ui.activity.VideoActivity;
 
 import util.ToastUtil;
 
-public final class PlayCallback extends e_2 {
+public final class PlayCallback extends HttpCallback {
 
     public final Activity activity;
     public final String key;
@@ -24,13 +24,13 @@ public final class PlayCallback extends e_2 {
     }
 
     @Override
-    public void i(String error) {
+    public void onError(String error) {
         ToastUtil.hideLoading();
         ToastUtil.show(error);
     }
 
     @Override
-    public void x() {
+    public void onDone() {
         ToastUtil.hideLoading();
         VideoActivity.start(activity, key, id, name, pic);
     }

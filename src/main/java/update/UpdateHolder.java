@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.Button;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import app.ui.action.ActionClickListener;
 import util.DownloadTask;
 import util.ToastUtil;
 
-public final class UpdateHolder extends e_2 implements DownloadTask.Listener {
+public final class UpdateHolder extends HttpCallback implements DownloadTask.Listener {
 
     public static final class Holder {
         public static final UpdateHolder INSTANCE = new UpdateHolder();
@@ -40,7 +40,7 @@ public final class UpdateHolder extends e_2 implements DownloadTask.Listener {
     }
 
     @Override
-    public void y(String body) {
+    public void onSuccess(String body) {
         try {
             JSONObject data = new JSONObject(body).getJSONObject("data");
             if (data.getInt("code") <= activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode) {

@@ -1,6 +1,6 @@
 package util;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.App;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class DownloadTask {
 
     public void start() {
         App.execute(() -> {
-            try (Response response = e_2.client.newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response response = HttpCallback.client.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) throw new java.io.IOException("HTTP " + response.code());
                 file.getParentFile().mkdirs();
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {

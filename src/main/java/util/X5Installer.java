@@ -1,12 +1,12 @@
 package util;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 
 import java.io.File;
 
 public final class X5Installer {
 
     public static File getApkFile() {
-        return e_2.b("x5.tbs.apk");
+        return HttpCallback.cacheFile("x5.tbs.apk");
     }
 }

@@ -1,13 +1,13 @@
 package vip;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.lvdou.bean.AdmGroup;
 import com.ysc.phone.tv.ui.activity.UserActivity;
 
 import app.callback.UserPackageCallback;
 import app.home.config.UrlBuilder;
 
-public final class VipRefreshTask extends e_2 implements Runnable {
+public final class VipRefreshTask extends HttpCallback implements Runnable {
 
     public final UserPackageCallback callback;
 
@@ -21,12 +21,12 @@ public final class VipRefreshTask extends e_2 implements Runnable {
     }
 
     @Override
-    public void i(String error) {
-        callback.i(error);
+    public void onError(String error) {
+        callback.onError(error);
     }
 
     @Override
-    public void y(String body) {
-        callback.y(AdmGroup.objectFromData(body).data.isEmpty() ? null : body);
+    public void onSuccess(String body) {
+        callback.onSuccess(AdmGroup.objectFromData(body).data.isEmpty() ? null : body);
     }
 }

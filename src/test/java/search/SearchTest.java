@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.activity.SearchActivity;
 
@@ -30,7 +30,7 @@ public class SearchTest {
 
     @Test
     public void queryShowsWordsAndSuggestionsAndWordOpensCollect() throws Exception {
-        Response closed = e_2.client.newCall(new Request.Builder().url(Stub.server.url()).build()).execute();
+        Response closed = HttpCallback.client.newCall(new Request.Builder().url(Stub.server.url()).build()).execute();
         closed.close();
         new SearchCallback(activity).onResponse(null, closed);
         new SearchDelayedCallback(activity).onResponse(null, closed);

@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.view.*;
 import android.widget.*;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.ui.activity.*;
 
 import org.junit.Test;
@@ -70,7 +70,7 @@ public class SettingTest {
         row(11).performLongClick();
         toast("Settings reset");
         assertEquals(0, AppSettings.getHomeMode());
-        e_2.b("a/b").mkdirs();
+        HttpCallback.cacheFile("a/b").mkdirs();
         click(11);
         toast("Cache cleared");
         assertEquals(0, a.getCacheDir().list().length);
@@ -114,7 +114,7 @@ public class SettingTest {
         click(7);
         pick(0);
         press(BUTTON_POSITIVE);
-        assertEquals(0, e_2.B().list().length);
+        assertEquals(0, HttpCallback.downloadDir().list().length);
         click(5);
         toast("Storage granted: true");
         click(13);

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.lvdou.bean.Adm;
 import com.ysc.phone.tv.ui.activity.*;
 
@@ -123,6 +123,6 @@ public class UserActivityTest {
         Stub.waitFor(update.binding.confirmButton::isEnabled);
         update.downloadUrl = url;
         update.binding.confirmButton.performClick();
-        toast("下载完成: " + e_2.b("update.apk").getPath());
+        toast("下载完成: " + HttpCallback.cacheFile("update.apk").getPath());
     }
 }

@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.ui.activity.CollectActivity;
 import com.ysc.phone.tv.ui.activity.VideoActivity;
 import com.ysc.phone.tv.ui.activity.VodActivity;
@@ -51,7 +51,7 @@ public class VideoScreensTest {
     public void vodVideoCollectAndSources() {
         Stub.server.url();
         LocalStore.put("categories", "[{\"id\":1,\"name\":\"Main\",\"url\":\"/api/category?id=1\"},{\"id\":2,\"name\":\"Backup\",\"url\":\"/api/category?id=2\"}]");
-        AppConfig.switchCategory(Category.find(1), new e_2() {});
+        AppConfig.switchCategory(Category.find(1), new HttpCallback() {});
         Stub.waitFor(() -> AppConfig.getCategoryId() == 1);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VideoActivity.start(host, "/v/1.mp4", false);

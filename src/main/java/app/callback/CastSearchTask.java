@@ -1,13 +1,13 @@
 package app.callback;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.onenenkan.R;
 import com.ysc.phone.tv.ui.activity.SettingActivity;
 
 import server.ServerTasks;
 import util.ToastUtil;
 
-public final class CastSearchTask extends e_2 {
+public final class CastSearchTask extends HttpCallback {
 
     private final SettingActivity activity;
 
@@ -16,13 +16,13 @@ public final class CastSearchTask extends e_2 {
     }
 
     @Override
-    public void i(String text) {
+    public void onError(String text) {
         ServerTasks.DONE.run();
         ToastUtil.show(text);
     }
 
     @Override
-    public void y(String body) {
-        i(activity.getString(R.string.setting_cast_found, body));
+    public void onSuccess(String body) {
+        onError(activity.getString(R.string.setting_cast_found, body));
     }
 }

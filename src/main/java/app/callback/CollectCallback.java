@@ -1,13 +1,13 @@
 package app.callback;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.ui.activity.KeepActivity;
 import com.ysc.phone.tv.ui.activity.VideoActivity;
 
 import model.KeepItem;
 import util.ToastUtil;
 
-public final class CollectCallback extends e_2 {
+public final class CollectCallback extends HttpCallback {
 
     public final KeepActivity activity;
     public final KeepItem item;
@@ -18,12 +18,12 @@ public final class CollectCallback extends e_2 {
     }
 
     @Override
-    public void i(String error) {
+    public void onError(String error) {
         ToastUtil.show(error);
     }
 
     @Override
-    public void x() {
+    public void onDone() {
         VideoActivity.start(activity, item.getKey(), item.getVodId(), item.getVodName(), item.getVodPic());
     }
 }

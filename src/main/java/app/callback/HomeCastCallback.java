@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.ui.activity.HomeActivity;
 
 import cast.CastEvent;
@@ -8,10 +8,10 @@ import app.cast.CastManager;
 import util.ToastUtil;
 
 /**
- * Shows failure text as a toast. On x() it clears cast state and then passes the stored event to
- * the home activity.
+ * Shows failure text as a toast. onDone() clears cast state and then passes the stored event to the
+ * home activity.
  */
-public final class HomeCastCallback extends e_2 {
+public final class HomeCastCallback extends HttpCallback {
 
     public final HomeActivity activity;
     public final CastEvent event;
@@ -22,12 +22,12 @@ public final class HomeCastCallback extends e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void onError(String str) {
         ToastUtil.show(str);
     }
 
     @Override
-    public final void x() {
+    public final void onDone() {
         // Session, queue and state are all cleared before the activity handles the event, so no
         // earlier cast data is left.
         CastManager.clearSession();

@@ -1,15 +1,15 @@
 package app.callback;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.ui.activity.HomeActivity;
 import com.ysc.phone.tv.ui.activity.LiveActivity;
 
 import java.util.Objects;
 
 /**
- * Opens the live screen from the home activity when x() is invoked on this handler.
+ * Opens the live screen from the home activity when onDone() is invoked on this handler.
  */
-public final class HomeLiveCallback extends e_2 {
+public final class HomeLiveCallback extends HttpCallback {
 
     public final HomeActivity activity;
 
@@ -18,7 +18,7 @@ public final class HomeLiveCallback extends e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void onDone() {
         HomeActivity activity = this.activity;
         Objects.requireNonNull(activity);
         LiveActivity.start(activity);

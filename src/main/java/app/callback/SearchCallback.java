@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.ui.activity.SearchActivity;
 import com.ysc.phone.tv.ui.custom.CustomSearchView;
@@ -17,7 +17,7 @@ import parser.SearchResultParser;
  * Response handler for search results. The query box is checked first, so results that arrive
  * after the box was cleared are closed unread.
  */
-public final class SearchCallback extends e_2 {
+public final class SearchCallback extends HttpCallback {
 
     public final SearchActivity activity;
 

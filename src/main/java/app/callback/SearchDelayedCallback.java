@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.ui.activity.SearchActivity;
 import com.ysc.phone.tv.ui.custom.CustomSearchView;
@@ -16,7 +16,7 @@ import search.SearchDelayTask;
 /**
  * Suggestion handler. Replies for a cleared query box are closed unread.
  */
-public final class SearchDelayedCallback extends e_2 {
+public final class SearchDelayedCallback extends HttpCallback {
 
     public final SearchActivity activity;
 

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.ui.activity.UserActivity;
 
@@ -11,7 +11,7 @@ import util.ToastUtil;
 /**
  * Shows the package list dialog, or a toast when there is no list or the request fails.
  */
-public final class UserPackageCallback extends e_2 {
+public final class UserPackageCallback extends HttpCallback {
 
     public final UserActivity activity;
 
@@ -20,7 +20,7 @@ public final class UserPackageCallback extends e_2 {
     }
 
     @Override
-    public final void y(String str) {
+    public final void onSuccess(String str) {
         // ServerTasks.DONE is posted first, whether or not a list came back.
         App.post(ServerTasks.DONE);
         if (str != null) {
@@ -36,7 +36,7 @@ public final class UserPackageCallback extends e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void onError(String str) {
         // ServerTasks.DONE is posted, then the error text is shown after the failure message.
         App.post(ServerTasks.DONE);
         ToastUtil.show("获取套餐列表失败" + str);

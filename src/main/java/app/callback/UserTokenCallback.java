@@ -2,7 +2,7 @@ package app.callback;
 
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.lvdou.bean.AdmUser;
 import com.ysc.phone.tv.ui.activity.UserActivity;
 
@@ -11,7 +11,7 @@ import api.UserSession;
 /**
  * Saves a refreshed session when the reply is valid, then always refreshes the user screen.
  */
-public final class UserTokenCallback extends e_2 {
+public final class UserTokenCallback extends HttpCallback {
 
     public final UserActivity activity;
 
@@ -20,12 +20,12 @@ public final class UserTokenCallback extends e_2 {
     }
 
     @Override
-    public final void i(String str) {
+    public final void onError(String str) {
         Log.d("TAG", "token有效: " + str);
     }
 
     @Override
-    public final void y(String str) {
+    public final void onSuccess(String str) {
         AdmUser objectFromData = AdmUser.objectFromData(str);
         // Requires code 1 and non-null data before saving. Otherwise the existing session is left
         // unchanged.

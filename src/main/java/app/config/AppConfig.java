@@ -1,6 +1,6 @@
 package app.config;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,22 +58,22 @@ public final class AppConfig {
     }
 
     /** Loads the category's site list, makes it the one in use, then hands the reply on. */
-    public static void switchCategory(Category category, e_2 callback) {
-        new e_2() {
+    public static void switchCategory(Category category, HttpCallback callback) {
+        new HttpCallback() {
             @Override
-            public void i(String error) {
-                callback.i(error);
+            public void onError(String error) {
+                callback.onError(error);
             }
 
             @Override
-            public void y(String body) {
+            public void onSuccess(String body) {
                 try {
                     Holder.INSTANCE.load(new JSONObject(body).getJSONArray("sites"));
                     LocalStore.put("category_id", category.id);
-                    callback.y(body);
-                    callback.x();
+                    callback.onSuccess(body);
+                    callback.onDone();
                 } catch (JSONException e) {
-                    callback.i(e.getMessage());
+                    callback.onError(e.getMessage());
                 }
             }
         }.get(UrlBuilder.build(category.url));

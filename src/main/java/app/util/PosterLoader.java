@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.App;
 
 import image.ImageLoadListener;
@@ -23,7 +23,7 @@ public final class PosterLoader {
     public static void load(String url, ImageView view, ImageLoadListener<Drawable> listener) {
         App.execute(() -> {
             Bitmap bitmap = null;
-            try (Response response = e_2.client.newCall(new Request.Builder().url(url).build()).execute()) {
+            try (Response response = HttpCallback.client.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (response.isSuccessful()) {
                     byte[] bytes = response.body().bytes();
                     bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

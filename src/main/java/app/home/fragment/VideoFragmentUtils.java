@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.ui.activity.CollectActivity;
 import com.ysc.phone.tv.ui.activity.VideoActivity;
 import com.ysc.phone.tv.ui.activity.VodActivity;
@@ -47,9 +47,9 @@ public class VideoFragmentUtils {
     }
 
     public static void load(String key, String query, Reply reply) {
-        new e_2() {
+        new HttpCallback() {
             @Override
-            public void y(String body) {
+            public void onSuccess(String body) {
                 try {
                     reply.on(new JSONObject(body));
                 } catch (JSONException e) {

@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 UpdateHolder updateHolder = (UpdateHolder) this.target;
                 updateHolder.binding.confirmButton.setEnabled(false);
                 String url = updateHolder.downloadUrl;
-                File file = com.bumptech.glide.e_2.b("update.apk");
+                File file = com.bumptech.glide.HttpCallback.cacheFile("update.apk");
                 new DownloadTask(url, file, updateHolder).start();
                 return;
             case 5:

@@ -142,7 +142,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                         file.delete();
                     }
                     String url;
-                    if (new File(com.bumptech.glide.e_2.B(), "x5.tbs.apk").exists()) {
+                    if (new File(com.bumptech.glide.HttpCallback.downloadDir(), "x5.tbs.apk").exists()) {
                         url = UrlBuilder.Holder.INSTANCE.getFileUrl("/file/TV/x5.tbs.apk");
                     } else {
                         url = UrlBuilder.Holder.INSTANCE.getFileUrl("x5.tbs.apk");

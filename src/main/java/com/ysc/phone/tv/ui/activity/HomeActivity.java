@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ListRow;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.onenenkan.R;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.lvdou.bean.Adm;
@@ -161,7 +161,7 @@ public class HomeActivity extends ActivityContext {
         new ConfigCallback().get(UrlBuilder.build("/api/config"));
     }
 
-    public final class ConfigCallback extends e_2 {
+    public final class ConfigCallback extends HttpCallback {
 
         public final class HomeDialogCallback {
             public HomeActivity getHomeActivity() {
@@ -170,10 +170,10 @@ public class HomeActivity extends ActivityContext {
         }
 
         @Override
-        public void y(String body) {
+        public void onSuccess(String body) {
             Adm adm = Adm.objectFromData(body);
             if (adm == null || adm.data == null) {
-                i(body);
+                onError(body);
                 return;
             }
             HomeConfigRepo.set(adm.data);
@@ -189,9 +189,9 @@ public class HomeActivity extends ActivityContext {
             Category category = Category.find(id != -1 || categories == null ? id : categories.optJSONObject(0).optInt("id"));
             if (category != null) {
                 HomeFragment fragment = homeFragment;
-                AppConfig.switchCategory(category, new e_2() {
+                AppConfig.switchCategory(category, new HttpCallback() {
                     @Override
-                    public void x() {
+                    public void onDone() {
                         loadRecommend(fragment);
                     }
                 });
@@ -200,22 +200,22 @@ public class HomeActivity extends ActivityContext {
         }
 
         @Override
-        public void i(String error) {
+        public void onError(String error) {
             binding.overlay.setVisibility(View.GONE);
             new ContactDialogHolder(HomeActivity.this, new HomeDialogCallback()).dialog.show();
         }
     }
 
     void loadRecommend(HomeFragment fragment) {
-        new e_2() {
+        new HttpCallback() {
             @Override
-            public void y(String body) {
+            public void onSuccess(String body) {
                 try {
                     ArrayObjectAdapter cards = new ArrayObjectAdapter(new VideoCardHost(fragment));
                     cards.addAll(0, VideoItem.list(new JSONObject(body).getJSONArray("list")));
                     fragment.rowsAdapter.add(fragment.findRecommendPosition(), new ListRow(cards));
                 } catch (JSONException e) {
-                    i(e.getMessage());
+                    onError(e.getMessage());
                 }
             }
         }.get(UrlBuilder.build(AppConfig.Holder.INSTANCE.getHome().api));

@@ -12,7 +12,7 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.VerticalGridView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,9 +51,9 @@ public class LiveActivity extends ActivityContext {
         ArrayObjectAdapter channelAdapter = new ArrayObjectAdapter(new LiveEventHandler(this));
         binding.channels.setAdapter(new ItemBridgeAdapter(channelAdapter));
         binding.items.setAdapter(new ItemBridgeAdapter(itemAdapter));
-        new e_2() {
+        new HttpCallback() {
             @Override
-            public void y(String body) {
+            public void onSuccess(String body) {
                 try {
                     JSONArray array = new JSONArray(body);
                     for (int i = 0; i < array.length(); i++) channelAdapter.add(new LiveChannel(array.getJSONObject(i)));

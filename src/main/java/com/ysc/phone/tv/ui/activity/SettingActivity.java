@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.HttpCallback;
 import com.onenenkan.R;
 
 import app.callback.ServerCheckTask;
@@ -49,9 +49,9 @@ public class SettingActivity extends ActivityContext {
         for (int i = 0; i < 3; i++) list.getChildAt(longRows[i]).setOnLongClickListener(new SettingLongClickListener(this, i));
         binding.versionText = (TextView) list.getChildAt(10);
         setContentView(list);
-        new e_2() {
+        new HttpCallback() {
             @Override
-            public void y(String body) {
+            public void onSuccess(String body) {
                 lists = body.split("\n");
                 configReady = true;
             }

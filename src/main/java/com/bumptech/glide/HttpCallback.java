@@ -15,20 +15,20 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The app's HTTP reply callback: a failure hands its text to i(), a good reply its body to y() and
- * then calls x(), both on the main thread.
+ * The app's HTTP reply callback: a failure hands its text to onError(), a good reply its body to
+ * onSuccess() and then calls onDone(), both on the main thread.
  */
-public abstract class e_2 implements Callback {
+public abstract class HttpCallback implements Callback {
 
     public static final OkHttpClient client = new OkHttpClient();
 
-    public void i(String error) {
+    public void onError(String error) {
     }
 
-    public void y(String body) {
+    public void onSuccess(String body) {
     }
 
-    public void x() {
+    public void onDone() {
     }
 
     public final void get(String url) {
@@ -45,7 +45,7 @@ public abstract class e_2 implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        App.post(() -> i(String.valueOf(e.getMessage())));
+        App.post(() -> onError(String.valueOf(e.getMessage())));
     }
 
     @Override
@@ -53,21 +53,21 @@ public abstract class e_2 implements Callback {
         String body = response.body().string();
         if (response.isSuccessful()) {
             App.post(() -> {
-                y(body);
-                x();
+                onSuccess(body);
+                onDone();
             });
         } else {
-            App.post(() -> i(response.code() + " " + body));
+            App.post(() -> onError(response.code() + " " + body));
         }
     }
 
     /** A file in the app's cache folder. */
-    public static File b(String name) {
+    public static File cacheFile(String name) {
         return new File(App.instance.getCacheDir(), name);
     }
 
     /** The app's download folder. */
-    public static File B() {
+    public static File downloadDir() {
         return App.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 }
