@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.PermissionRequest;
 
 import dialog.PermissionHolder;
 
@@ -18,7 +18,7 @@ public final class SwitchStateHolder {
     }
 
     public void applyState(boolean on) {
-        if (on) new m_2(holder.activity).i(PermissionHolder.STORAGE).e(granted -> holder.refresh());
+        if (on) new PermissionRequest(holder.activity).permission(PermissionHolder.STORAGE).request(granted -> holder.refresh());
         else holder.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + holder.activity.getPackageName())));
     }
 }

@@ -73,7 +73,7 @@ public final class ServerCheckTask implements View.OnClickListener {
             Objects.requireNonNull(activity);
             // Requests WRITE_EXTERNAL_STORAGE, with PermissionCallback code 8 attached to this
             // request.
-            new androidx.appcompat.widget.m_2(activity).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new PermissionCallback(activity, 8));
+            new androidx.appcompat.widget.PermissionRequest(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionCallback(activity, 8));
         }else{
             activity = this.activity;
             Objects.requireNonNull(activity);

@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 ChoiceDialog choiceDialog = (ChoiceDialog) this.target;
                 ActivityContext activity = choiceDialog.activity;
-                new androidx.appcompat.widget.m_2(activity).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new IndexedCallback(choiceDialog, 13));
+                new androidx.appcompat.widget.PermissionRequest(activity).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new IndexedCallback(choiceDialog, 13));
                 return;
             case 10:
                 AccountLoginHolder accountLoginHolder = (AccountLoginHolder) this.target;

@@ -4,21 +4,21 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class m_2 {
+public final class PermissionRequest {
 
     private final ComponentActivity activity;
     private String permission;
 
-    public m_2(ComponentActivity activity) {
+    public PermissionRequest(ComponentActivity activity) {
         this.activity = activity;
     }
 
-    public m_2 i(String permission) {
+    public PermissionRequest permission(String permission) {
         this.permission = permission;
         return this;
     }
 
-    public void e(ActivityResultCallback<Boolean> callback) {
+    public void request(ActivityResultCallback<Boolean> callback) {
         activity.getActivityResultRegistry().register("permission", new ActivityResultContracts.RequestPermission(), callback).launch(permission);
     }
 }
