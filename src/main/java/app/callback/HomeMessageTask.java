@@ -1,7 +1,5 @@
 package app.callback;
 
-import androidx.leanback.widget.VerticalGridView;
-
 import com.onenenkan.R;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.lvdou.bean.Adm;
@@ -43,7 +41,7 @@ public final class HomeMessageTask implements Runnable {
             // Focus moves to the grid when the home style is 0, otherwise to the content view.
             // This is skipped when the top nav was the focused view.
             if (activity.focusedView != activity.binding.topNav) {
-                (AppSettings.getHomeStyle()==0?(VerticalGridView) activity.getHomeFragment().binding.recycler:activity.binding.contentView).requestFocus();
+                (AppSettings.getHomeStyle()==0?activity.getHomeFragment().binding.recycler:activity.binding.contentView).requestFocus();
             }
         }else if(which==2){
             HomeActivity activity = this.activity;

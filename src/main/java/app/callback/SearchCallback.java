@@ -3,7 +3,6 @@ package app.callback;
 import com.bumptech.glide.HttpCallback;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.ui.activity.SearchActivity;
-import com.ysc.phone.tv.ui.custom.CustomSearchView;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +26,7 @@ public final class SearchCallback extends HttpCallback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        if (((CustomSearchView) activity.binding.searchView).getText().toString().trim().isEmpty()) {
+        if (activity.binding.searchView.getText().toString().trim().isEmpty()) {
             response.close();
             return;
         }

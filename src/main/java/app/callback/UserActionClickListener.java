@@ -2,7 +2,6 @@ package app.callback;
 
 import android.view.View;
 
-import com.sunfusheng.marqueeview.MarqueeView;
 import com.ysc.phone.tv.ui.activity.HistoryActivity;
 import com.ysc.phone.tv.ui.activity.UserActivity;
 import com.ysc.phone.tv.ui.activity.WebActivity;
@@ -55,7 +54,7 @@ public final class UserActionClickListener implements View.OnClickListener {
             default:
                 UserActivity activity4 = this.activity;
                 // The dialog opens with the marquee's current item already selected.
-                int index = ((MarqueeView)activity4.binding.marquee).getPosition();
+                int index = activity4.binding.marquee.getPosition();
                 PositionDialog dialog=new PositionDialog(activity4);
                 dialog.adapter.selectedPosition=index;
                 dialog.show();

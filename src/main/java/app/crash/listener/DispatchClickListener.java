@@ -7,9 +7,6 @@ import adapter.ListPresenter;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
@@ -101,7 +98,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // In edit mode a click deletes the history entry instead of opening it.
                 if (adapter.editMode) {
                     HistoryActivity historyActivity = (HistoryActivity) adapter.listener;
-                    ((ImageView) historyActivity.binding.deleteIcon).setFocusable(false);
+                    historyActivity.binding.deleteIcon.setFocusable(false);
                     HistoryAdapter history = historyActivity.adapter;
                     // The entry is deleted first, then located in the adapter list. An index of -1
                     // means it is not in the list, so the list is left unchanged.
@@ -120,7 +117,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // returned by getItemCount(), the previous position is used; otherwise
                         // removeIndex + 1. For example, removing index 4 when getItemCount() returns 4 focuses index 3.
                         int nextFocusIndex = removeIndex == historyActivity.adapter.getItemCount() ? removeIndex - 1 : removeIndex + 1;
-                        View nextFocusView = ((RecyclerView) historyActivity.binding.recyclerView).getLayoutManager().findViewByPosition(nextFocusIndex);
+                        View nextFocusView = historyActivity.binding.recyclerView.getLayoutManager().findViewByPosition(nextFocusIndex);
                         // Focus is left unchanged when no view comes back for that position.
                         if (nextFocusView != null) {
                             nextFocusView.requestFocus();

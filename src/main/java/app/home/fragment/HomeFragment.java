@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -131,7 +130,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
             if (vodFourTip == null) break lookup;
             missingId = R.id.vodInfo;
             // vodInfo only has to exist; it is not passed to the binding.
-            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.vodInfo) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.vodInfo) == null) break lookup;
             missingId = R.id.vod_one;
             ShapeableImageView vodOne = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.vod_one);
             if (vodOne == null) break lookup;
@@ -205,7 +204,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
 
             }
         }
-        ((ProgressLayout) binding.progressLayout).setState(2);
+        binding.progressLayout.setState(2);
         // Header rows are plain Integer resource ids and are matched by value in
         // findHistoryPosition and findRecommendPosition. The row order is menu row, then history
         // header if enabled, then recommend header.
@@ -216,8 +215,8 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         presenterSelector.addRowPresenter(new SpacedRowPresenter(22), CategoryHandler.class);
         presenterSelector.addRowPresenter(new SpacedRowPresenter(16), HomeRowPresenter.class);
         rowsAdapter = new ArrayObjectAdapter(presenterSelector);
-        ((VerticalGridView) binding.recycler).setAdapter(new ItemBridgeAdapter(rowsAdapter));
-        ((VerticalGridView) binding.recycler).setVerticalSpacing(DisplayUtils.dp2px(16));
+        binding.recycler.setAdapter(new ItemBridgeAdapter(rowsAdapter));
+        binding.recycler.setVerticalSpacing(DisplayUtils.dp2px(16));
         ListRow menuRow = buildMenuRow();
         if (menuRow != null) {
             rowsAdapter.add(menuRow);
@@ -234,7 +233,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         if (menuRow != null) {
             updateFocusDown(menuRow);
         }
-        ((VerticalGridView) binding.recycler).addOnScrollListener(new HomeScrollListener(this));
+        binding.recycler.addOnScrollListener(new HomeScrollListener(this));
         // The recommend block shows only in home mode 2.
         if (AppSettings.getHomeMode()==2){
             binding.recommend.setVisibility(View.VISIBLE);

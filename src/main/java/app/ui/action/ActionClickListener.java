@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import share.ShareManager;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.onenenkan.R;
 import com.ysc.phone.tv.App;
 import com.ysc.phone.tv.ui.activity.HomeActivity;
@@ -158,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 SearchInputHolder searchInputHolder = (SearchInputHolder) this.target;
-                String trim = ((TextInputEditText) searchInputHolder.binding.input).getText().toString().trim();
+                String trim = searchInputHolder.binding.input.getText().toString().trim();
                 if (trim.length() > 0) {
                     searchInputHolder.listener.onSearch(trim);
                 }

@@ -17,7 +17,6 @@ import com.ysc.phone.tv.ui.activity.CrashActivity;
 import com.ysc.phone.tv.ui.activity.PushActivity;
 import com.ysc.phone.tv.ui.activity.ServiceActivity;
 import com.ysc.phone.tv.ui.activity.VideoActivity;
-import com.ysc.phone.tv.ui.custom.CustomEditText;
 
 import dialog.ChoiceDialog;
 import dialog.ContactDialogHolder;
@@ -114,7 +113,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 CacheDialog cacheDialog = (CacheDialog) this.target;
-                cacheDialog.listener.onInput(((CustomEditText) cacheDialog.binding.input).getText().toString().trim());
+                cacheDialog.listener.onInput(cacheDialog.binding.input.getText().toString().trim());
                 cacheDialog.dialog.dismiss();
                 return;
             case 13:
@@ -136,7 +135,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 DialogHolder dialogHolder = (DialogHolder) this.target;
                 if (!dialogHolder.downloading) {
                     dialogHolder.downloading = true;
-                    ((TextView) dialogHolder.binding.installButton).setEnabled(false);
+                    dialogHolder.binding.installButton.setEnabled(false);
                     File file = X5Installer.getApkFile();
                     if (file.exists()) {
                         file.delete();
