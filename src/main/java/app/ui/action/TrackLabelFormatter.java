@@ -8,6 +8,7 @@ import com.onenenkan.R;
 import java.util.Locale;
 import java.util.Objects;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Util;
@@ -23,18 +24,17 @@ public final class TrackLabelFormatter implements TrackNameProvider {
 
     @Override
     public final String getTrackName(Format format) {
-        // Track types: 2 video, 1 audio, -1 not known
         int trackType = MimeTypes.getTrackType(format.sampleMimeType);
-        if (trackType == -1) {
-            trackType = MimeTypes.getVideoMediaMimeType(format.codecs) != null ? 2 :
-                    (MimeTypes.getAudioMediaMimeType(format.codecs) != null ? 1
-                            : (format.width != -1 || format.height != -1 ? 2
-                            : (format.channelCount != -1 || format.sampleRate != -1 ? 1
-                            : -1)));
+        if (trackType == C.TRACK_TYPE_UNKNOWN) {
+            trackType = MimeTypes.getVideoMediaMimeType(format.codecs) != null ? C.TRACK_TYPE_VIDEO :
+                    (MimeTypes.getAudioMediaMimeType(format.codecs) != null ? C.TRACK_TYPE_AUDIO
+                            : (format.width != Format.NO_VALUE || format.height != Format.NO_VALUE ? C.TRACK_TYPE_VIDEO
+                            : (format.channelCount != Format.NO_VALUE || format.sampleRate != Format.NO_VALUE ? C.TRACK_TYPE_AUDIO
+                            : C.TRACK_TYPE_UNKNOWN)));
         }
-        String trackName = trackType == 2 ? joinLabels(getRoleLabel(format),
+        String trackName = trackType == C.TRACK_TYPE_VIDEO ? joinLabels(getRoleLabel(format),
                 buildResolutionString(format), buildBitrateString(format))
-                : (trackType == 1 ? joinLabels(getLanguageLabel(format),
+                : (trackType == C.TRACK_TYPE_AUDIO ? joinLabels(getLanguageLabel(format),
                 buildAudioChannelString(format), buildBitrateString(format)) : getLanguageLabel(format));
         return trackName.length() == 0 ? resources.getString(R.string.exo_track_unknown) : trackName;
     }
@@ -68,13 +68,13 @@ public final class TrackLabelFormatter implements TrackNameProvider {
     private String buildResolutionString(Format format) {
         int width = format.width;
         int height = format.height;
-        return width == -1 || height == -1 ? ""
+        return width == Format.NO_VALUE || height == Format.NO_VALUE ? ""
                 : resources.getString(R.string.exo_track_resolution, width, height);
     }
 
     private String buildAudioChannelString(Format format) {
         int channelCount = format.channelCount;
-        if (channelCount == -1 || channelCount < 1) {
+        if (channelCount == Format.NO_VALUE || channelCount < 1) {
             return "";
         }
         switch (channelCount) {
@@ -94,22 +94,22 @@ public final class TrackLabelFormatter implements TrackNameProvider {
 
     public final String buildBitrateString(Format format) {
         int bitrate = format.bitrate;
-        return bitrate == -1 ? ""
+        return bitrate == Format.NO_VALUE ? ""
                 : resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f);
     }
 
     public final String getRoleLabel(Format format) {
         String roleLabel = "";
-        if ((format.roleFlags & 2) != 0) {
+        if ((format.roleFlags & C.ROLE_FLAG_ALTERNATE) != 0) {
             roleLabel = resources.getString(R.string.exo_track_role_alternate);
         }
-        if ((format.roleFlags & 4) != 0) {
+        if ((format.roleFlags & C.ROLE_FLAG_SUPPLEMENTARY) != 0) {
             roleLabel = joinLabels(roleLabel, resources.getString(R.string.exo_track_role_supplementary));
         }
-        if ((format.roleFlags & 8) != 0) {
+        if ((format.roleFlags & C.ROLE_FLAG_COMMENTARY) != 0) {
             roleLabel = joinLabels(roleLabel, resources.getString(R.string.exo_track_role_commentary));
         }
-        if ((format.roleFlags & 0x440) != 0) {
+        if ((format.roleFlags & (C.ROLE_FLAG_CAPTION | C.ROLE_FLAG_DESCRIBES_MUSIC_AND_SOUND)) != 0) {
             roleLabel = joinLabels(roleLabel, resources.getString(R.string.exo_track_role_closed_captions));
         }
         return roleLabel;
