@@ -52,12 +52,12 @@ public final class MixedActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MixedActionClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public MixedActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         switch (action) {

@@ -24,7 +24,6 @@ public final class OptionClickListener implements View.OnClickListener {
     }
 
     @Override
-    // android.view.View.OnClickListener
     public final void onClick(View view) {
         int action = this.action;
         boolean enabled = true;
