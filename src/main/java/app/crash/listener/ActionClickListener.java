@@ -149,13 +149,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     Window window = imageCardDialog.dialog.getWindow();
                     Objects.requireNonNull(window);
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    // The window is sized to the screen, and setLayout(-1, -1) then sets both
+                    // The window is sized to the screen, and setLayout() then sets both
                     // dimensions to MATCH_PARENT.
                     attributes.width = DisplayUtils.getScreenWidth();
                     attributes.height = DisplayUtils.getScreenHeight();
                     imageCardDialog.dialog.getWindow().setAttributes(attributes);
                     imageCardDialog.dialog.getWindow().setDimAmount(0.2f);
-                    imageCardDialog.dialog.getWindow().setLayout(-1, -1);
+                    imageCardDialog.dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     imageCardDialog.dialog.show();
                     imageCardDialog.binding.qrImage.setImageBitmap(BitmapUtils.createQrCode(UrlBuilder.build("/uploads/tvbox/web/card.html"), 150, 1));
                     // Each option index from 0 to 3 is wired on its button, title and detail

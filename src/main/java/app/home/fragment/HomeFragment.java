@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment implements VideoCardHost.VideoCli
         CategoryItem leftEntry = (CategoryItem) menuRow.getAdapter().get(0);
         // Visibility 0 is View.VISIBLE; while the overlay shows, -1 leaves down focus to the
         // framework. The menu row is never empty here, because buildMenuRow returns null instead.
-        getHomeActivity().binding.toolbar.setNextFocusDownId(getHomeActivity().binding.overlay.getVisibility() == 0 ? -1 : leftEntry.viewId);
+        getHomeActivity().binding.toolbar.setNextFocusDownId(getHomeActivity().binding.overlay.getVisibility() == View.VISIBLE ? View.NO_ID : leftEntry.viewId);
     }
 
     public final void showDescription(String description)

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,7 +72,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                 TextView messageView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close,
                         null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CopyErrorDetailsListener(errorActivity)).show().findViewById(android.R.id.message);
                 if (messageView != null) {
-                    messageView.setTextSize(0,
+                    messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             errorActivity.getResources()
                                     .getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
